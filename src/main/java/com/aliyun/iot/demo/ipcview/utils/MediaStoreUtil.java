@@ -69,7 +69,7 @@ public class MediaStoreUtil {
         cv.put(MediaStore.Images.Media.DATE_ADDED, taken / 1000);
         cv.put(MediaStore.Images.Media.DATE_MODIFIED, taken / 1000);
         cv.put(MediaStore.Images.Media.SIZE, file.length());
-        cv.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+        cv.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
         final Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
         writeFiles(uri, resolver, file);

@@ -4,7 +4,7 @@ public class OperatSignalUtil {
 
     private static final String China_Unicom_WCDMA = "China Unicom WCDMA";
     private static final String China_Unicom_GSM = "China Unicom GSM";
-    private static final String China_Mobile_TD_S = "China Unicom TD-S";
+    private static final String China_Mobile_TD_S = "China Mobile TD-S";
     private static final String China_Mobile_GSM = "China Mobile GSM";
     private static final String China_Telecom_CDMA = "China Telecom CDMA";
     private static final String China_Telecom_FDD_LTE = "China Telecom FDD-LTE";

@@ -1,0 +1,13 @@
+package com.aliyun.iot.demo.ipcview.utils;
+
+import android.content.Context;
+
+public class ScreenUtil {
+
+    /**
+     * Converts dp to whole pixels, rounded to the nearest: 20dp at density 3 gives 60.
+     */
+    public static int dp2Px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

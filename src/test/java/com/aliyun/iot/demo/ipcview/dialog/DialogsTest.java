@@ -1,0 +1,95 @@
+package com.aliyun.iot.demo.ipcview.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.aliyun.iot.demo.ipcview.R;
+import com.aliyun.iot.demo.ipcview.utils.AlertDialogUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> clicks = new ArrayList<>();
+
+    private final PromoptDialog.OnViewClick recorder = new PromoptDialog.OnViewClick() {
+        @Override
+        public void onClickLeft() {
+            clicks.add("left");
+        }
+
+        @Override
+        public void onClickRight() {
+            clicks.add("right");
+        }
+    };
+
+    @Test
+    public void promptShowsItsTextsAndReportsEachButton() {
+        AlertDialogUtil.show(activity, "Title", "Message", "No", "Yes", recorder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Title", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Message", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("No", ((Button) dialog.findViewById(R.id.bt_cancel)).getText().toString());
+
+        dialog.findViewById(R.id.bt_yes).performClick();
+        assertFalse(dialog.isShowing());
+
+        AlertDialogUtil.show(activity, "Title", "Message", "No", "Yes", recorder);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick();
+        assertEquals("[right, left]", clicks.toString());
+    }
+
+    @Test
+    public void show2IsNotDismissedByATouchOutside() {
+        AlertDialogUtil.show2(activity, "t", "m", "l", "r", recorder);
+        assertFalse(shadowCancelsOnTouchOutside(ShadowDialog.getLatestDialog()));
+    }
+
+    private static boolean shadowCancelsOnTouchOutside(Dialog dialog) {
+        return org.robolectric.Shadows.shadowOf(dialog).isCancelableOnTouchOutside();
+    }
+
+    @Test
+    public void progressHidesAnEmptyMessageAndCannotBeCancelled() {
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage("Loading");
+        assertEquals(View.VISIBLE, dialog.message.getVisibility());
+        dialog.setMessage("");
+        assertEquals(View.GONE, dialog.message.getVisibility());
+        dialog.show();
+        assertFalse(org.robolectric.Shadows.shadowOf(dialog).isCancelable());
+    }
+
+    @Test
+    public void upgradeBarGrowsWithProgressAndTellsItsDismissal() {
+        UpgradeDialog2 dialog = new UpgradeDialog2(activity);
+        final int[] dismissed = {0};
+        dialog.setOnViewClick(() -> dismissed[0]++);
+        dialog.show();
+        int max = dialog.backgrdound.getLayoutParams().width;
+
+        dialog.setProgress(40);
+        assertEquals(max - (int) (max * 0.6f), dialog.progressBar.getLayoutParams().width);
+        dialog.setProgress(101);
+        assertEquals(40, dialog.getProgress());
+
+        dialog.findViewById(R.id.bt_cancel).performClick();
+        assertEquals(1, dismissed[0]);
+    }
+}
