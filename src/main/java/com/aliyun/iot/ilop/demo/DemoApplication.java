@@ -54,8 +54,8 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Application entry point. Only analytics pre-init runs in onCreate; initView must be called
- * separately to bring up the SDKs, routing, the lifecycle hook and the network receiver.
+ * Application entry point. Only the crash handler and analytics pre-init run in onCreate; initView
+ * must be called separately to bring up the SDKs, routing, the lifecycle hook and the network receiver.
  */
 public class DemoApplication extends AApplication {
 
@@ -73,6 +73,8 @@ public class DemoApplication extends AApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new crashHandler());
         // Only pre-init here; the full UMConfigure.init happens in initView.
         UMConfigure.preInit(this, Constants.UM_APP_ID,Constants.UM_CHANNEL);
     }

@@ -215,19 +215,8 @@ public class OALoginActivity extends LoginActivity implements View.OnClickListen
                     showServiceItemDialog(new Runnable() {
                         @Override public void run() {
 
-                            Map<String, String> options = new HashMap<>();
-                            // LocationCode is sent only when non-empty. "mobile" is always sent,
-                            // even as an empty string.
-                            if (!TextUtils.isEmpty(loginIdEdit.getInputBoxWithClear()
-                                    .getMobileLocationCode())) {
-                                options.put("LocationCode",
-                                        loginIdEdit.getInputBoxWithClear().getMobileLocationCode());
-                            }
-                            options.put("mobile", loginIdEdit.getEditText().getText().toString());
-                            OpenAccountSDK.getService(OpenAccountUIService.class)
-                                    .showResetPassword(OALoginActivity.this, options,
-                                            OAResetPasswordActivity.class,
-                                            getResetPasswordLoginCallback());
+                            // The selector offers a reset by mobile number or by e-mail.
+                            resetSelectorDialogFragment.show(getSupportFragmentManager(), "reset");
                         }
                     });
                 }
@@ -242,9 +231,8 @@ public class OALoginActivity extends LoginActivity implements View.OnClickListen
                 showServiceItemDialog(new Runnable() {
                     @Override public void run() {
 
-                        OpenAccountSDK.getService(OpenAccountUIService.class)
-                                .showRegister(OALoginActivity.this, OARegisterActivity.class,
-                                        getRegisterLoginCallback());
+                        // The selector offers registering by mobile number or by e-mail.
+                        registerSelectorDialogFragment.show(getSupportFragmentManager(), "register");
                     }
                 });
 

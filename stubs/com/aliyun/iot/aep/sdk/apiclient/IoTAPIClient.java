@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the IoT API gateway client, which no registry serves.
+ */
+package com.aliyun.iot.aep.sdk.apiclient;
+
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
+import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
+
+public interface IoTAPIClient {
+    void send(IoTRequest request, IoTCallback callback);
+}
