@@ -2,19 +2,12 @@ package com.aliyun.iot.ilop.demo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.alibaba.sdk.android.openaccount.ui.impl.OpenAccountUIServiceImpl;
-import com.alibaba.sdk.android.openaccount.ui.widget.InputBoxWithClear;
-import com.aliyun.iot.aep.sdk.apiclient.CloudStore;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
@@ -25,81 +18,47 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static final String ACCOUNT = "13800000000";
-    static final String PASSWORD = "secret";
-
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Application app = TestApp.app();
 
     @Before
     public void cloudWithOneAccount() {
-        CloudStore.reset();
-        CloudStore.get().addAccount(ACCOUNT, PASSWORD);
-        OpenAccountUIServiceImpl._loginCallback = null;
-    }
-
-    /** Starts the app from its launcher entry in the manifest and returns the page it opens. */
-    static Intent launch(Application app) {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(LauncherActivity.class, launcher).setup();
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    static OALoginActivity typeLogin(Intent page, String account, String password) {
-        OALoginActivity login = Robolectric.buildActivity(OALoginActivity.class, page).setup().get();
-        ((InputBoxWithClear) login.findViewById(R.id.login_id)).getEditText().setText(account);
-        ((InputBoxWithClear) login.findViewById(R.id.password)).getEditText().setText(password);
-        return login;
-    }
-
-    static void touchLogin(OALoginActivity login) {
-        long now = SystemClock.uptimeMillis();
-        login.findViewById(R.id.next).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-    }
-
-    /** Signs in from the launcher and returns the main screen. */
-    static MainActivity signIn(Application app) {
-        OALoginActivity login = typeLogin(launch(app), ACCOUNT, PASSWORD);
-        touchLogin(login);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes).performClick();
-        Intent main = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TestApp.reset();
     }
 
     @Test
     public void launcherLeadsThroughLoginToTheMainScreenWithTheAccountTab() {
-        Intent page = launch(app);
+        Intent page = TestApp.launch();
         assertEquals(OALoginActivity.class.getName(), page.getComponent().getClassName());
 
-        OALoginActivity login = typeLogin(page, ACCOUNT, PASSWORD);
-        touchLogin(login);
+        OALoginActivity login = TestApp.typeLogin(page, TestApp.ACCOUNT, TestApp.PASSWORD);
+        TestApp.touchLogin(login);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes).performClick();
 
         assertTrue(LoginBusiness.isLogin());
         assertTrue(login.isFinishing());
-        Intent main = shadowOf(app).getNextStartedActivity();
+        Intent main = TestApp.next();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        assertEquals(ACCOUNT, ((TextView) mainActivity.findViewById(R.id.my_username_textview)).getText().toString());
+        assertEquals(TestApp.ACCOUNT, ((TextView) mainActivity.findViewById(R.id.my_username_textview)).getText().toString());
     }
 
     @Test
     public void aKeptSessionGoesStraightToTheMainScreen() {
-        signIn(app);
-        OALoginActivity login = Robolectric.buildActivity(OALoginActivity.class, launch(app)).setup().get();
+        TestApp.signIn();
+        OALoginActivity login = Robolectric.buildActivity(OALoginActivity.class, TestApp.launch()).setup().get();
         assertTrue(login.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestApp.next().getComponent().getClassName());
     }
 
     @Test
     public void aWrongPasswordIsRefused() {
-        OALoginActivity login = typeLogin(launch(app), ACCOUNT, "wrong");
-        touchLogin(login);
+        OALoginActivity login = TestApp.typeLogin(TestApp.launch(), TestApp.ACCOUNT, "wrong");
+        TestApp.touchLogin(login);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes).performClick();
         assertFalse(LoginBusiness.isLogin());
         assertFalse(login.isFinishing());
@@ -108,8 +67,8 @@ public class StartTest {
 
     @Test
     public void theAgreementIsAskedOnceAndRefusingItCanEndTheApp() {
-        OALoginActivity login = typeLogin(launch(app), ACCOUNT, PASSWORD);
-        touchLogin(login);
+        OALoginActivity login = TestApp.typeLogin(TestApp.launch(), TestApp.ACCOUNT, TestApp.PASSWORD);
+        TestApp.touchLogin(login);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick();
         assertFalse(LoginBusiness.isLogin());
         // The second dialog: read the agreement again, or exit.
@@ -126,13 +85,13 @@ public class StartTest {
             public void onLogoutFailed(int code, String error) {
             }
         });
-        OALoginActivity again = typeLogin(launch(app), ACCOUNT, PASSWORD);
+        OALoginActivity again = TestApp.typeLogin(TestApp.launch(), TestApp.ACCOUNT, TestApp.PASSWORD);
         int dialogs = ShadowDialog.getShownDialogs().size();
-        touchLogin(again);
+        TestApp.touchLogin(again);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(LoginBusiness.isLogin());
 
-        OALoginActivity refused = typeLogin(launch(app), ACCOUNT, PASSWORD);
+        OALoginActivity refused = TestApp.typeLogin(TestApp.launch(), TestApp.ACCOUNT, TestApp.PASSWORD);
         assertTrue(refused.isFinishing());
     }
 }
