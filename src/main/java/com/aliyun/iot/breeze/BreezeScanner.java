@@ -300,8 +300,8 @@ public class BreezeScanner {
     }
 
     /**
-     * Returns null for null input, for bytes ScanRecord cannot parse, for records with no
-     * manufacturer data at all, and when neither source yields a record.
+     * Returns null for null input, for bytes ScanRecord cannot parse, and when neither source
+     * yields a record.
      */
     public static BreezeScanRecord parseScanRecord(byte[] scanRecord) {
         if (scanRecord == null) {
@@ -314,8 +314,8 @@ public class BreezeScanner {
 
         BreezeScanRecord sr = null;
         ScanRecord leScanRecord = ScanRecord.parseFromBytes(scanRecord);
-        // Service data is read only inside this branch, so an advertisement carrying service data
-        // but no manufacturer data yields null.
+        // getManufacturerSpecificData() is empty, not null, when the advertisement has none, so
+        // service data alone still yields a record.
         if (leScanRecord != null && leScanRecord.getManufacturerSpecificData() != null) {
             //parse taobao manufacturer specific data(msd)
             byte[] taobaoMsd = leScanRecord.getManufacturerSpecificData(424);
