@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IoT cloud behind the API gateway, which can't be had here. It holds, in
- * memory, what the cloud would: accounts and what belongs to them. Tests and runs fill it through
+ * memory, what the cloud would: accounts and their cameras. Tests and runs fill it through
  * its public add methods, and every API path the app calls is answered from it. A path it does not
  * know gets 404, a request that needs a signed-in account and has none gets 401, and a missing
  * parameter gets 460.
@@ -12,7 +12,9 @@ import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class CloudStore {
     public static final int OK = 200;
@@ -23,6 +25,7 @@ public class CloudStore {
     private static CloudStore instance = new CloudStore();
 
     private final Map<String, Account> accounts = new HashMap<>();
+    private final Map<String, Device> devices = new LinkedHashMap<>();
 
     public static synchronized CloudStore get() {
         return instance;
@@ -57,6 +60,21 @@ public class CloudStore {
         return true;
     }
 
+    /**
+     * Adds a camera, online and bound to the account as its owner, and returns its iotId.
+     */
+    public synchronized String addDevice(String account, String productKey, String deviceName) {
+        Device device = new Device(UUID.randomUUID().toString().replace("-", ""), productKey, deviceName);
+        device.owner = account;
+        devices.put(device.iotId, device);
+        return device.iotId;
+    }
+
+    /** The camera with this iotId, or null. */
+    public synchronized Device device(String iotId) {
+        return devices.get(iotId);
+    }
+
     synchronized IoTResponse handle(IoTRequest request) {
         String account = LoginBusiness.isLogin() ? LoginBusiness.getAccount() : null;
         if ("iotAuth".equals(request.getAuthType()) && !accounts.containsKey(account)) {
@@ -86,6 +104,27 @@ public class CloudStore {
             throw new MissingParameter(name);
         }
         return value;
+    }
+
+    /**
+     * A camera as the cloud knows it: who owns it, whether it is online, and its thing-model
+     * properties, which the device stand-in (IPCManager) reads and writes.
+     */
+    public static class Device {
+        public final String iotId;
+        public final String productKey;
+        public final String deviceName;
+        public String owner;
+        public String nickName;
+        /** 1 online, 0 offline. */
+        public int status = 1;
+        public final Map<String, Object> properties = new HashMap<>();
+
+        Device(String iotId, String productKey, String deviceName) {
+            this.iotId = iotId;
+            this.productKey = productKey;
+            this.deviceName = deviceName;
+        }
     }
 
     private static class Account {

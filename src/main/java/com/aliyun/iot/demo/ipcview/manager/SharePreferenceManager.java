@@ -37,4 +37,19 @@ public class SharePreferenceManager {
     public void setAdPrecision(int precision) {
         prefs().edit().putInt(AD_PRECISION, precision).apply();
     }
+
+    private String key(String iotId, String name) {
+        return iotId + "_" + name;
+    }
+
+    /**
+     * The account that owns the camera, as the camera was told when it was bound.
+     */
+    public String getDeviceOwner(String iotId) {
+        return prefs().getString(key(iotId, "DevInfoOwner"), "");
+    }
+
+    public void setDeviceOwner(String iotId, String owner) {
+        prefs().edit().putString(key(iotId, "DevInfoOwner"), owner).apply();
+    }
 }

@@ -1,0 +1,112 @@
+package com.aliyun.iot.ilop.demo.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.aliyun.iot.demo.ipcview.manager.SharePreferenceManager;
+import com.aliyun.iot.demo.ipcview.view.ItemView;
+import com.aliyun.iot.ilop.demo.TestApp;
+import com.aliyun.iot.ilop.demo.page.ilopmain.AboutAppActivity;
+import com.aliyun.iot.ilop.demo.page.pdf.PDFActivity;
+import com.globalpat.philipscamera.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+    private HttpServer updateServer;
+
+    @Before
+    public void signedIn() {
+        TestApp.reset();
+        TestApp.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        if (updateServer != null) {
+            updateServer.stop(0);
+        }
+    }
+
+    /** The update server the setting update_info_url points at, offering this version code. */
+    private void offer(int versionCode) throws Exception {
+        updateServer = HttpServer.create(new InetSocketAddress("localhost", 8765), 0);
+        serve("/update.json", ("{\"versionCode\":" + versionCode + ",\"url\":\"http://localhost:8765/app.apk\"}").getBytes());
+        serve("/app.apk", new byte[20000]);
+        updateServer.start();
+    }
+
+    private void serve(String path, byte[] body) {
+        updateServer.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    private AboutAppActivity open() {
+        return Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+    }
+
+    private static String versionText(AboutAppActivity about) {
+        return ((ItemView) about.findViewById(R.id.tv_version)).getRightText();
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        offer(2);
+        AboutAppActivity about = open();
+        String found = "1.0(" + about.getString(R.string.find_version) + ")";
+        TestApp.until(() -> found.equals(versionText(about)));
+
+        shadowOf(TestApp.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        about.findViewById(R.id.tv_version).performClick();
+        Intent[] install = new Intent[1];
+        TestApp.until(() -> (install[0] = TestApp.next()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void theSameVersionIsTheLatest() throws Exception {
+        offer(1);
+        AboutAppActivity about = open();
+        String latest = "1.0(" + about.getString(R.string.latest_version) + ")";
+        TestApp.until(() -> latest.equals(versionText(about)));
+        about.findViewById(R.id.tv_version).performClick();
+        assertEquals(null, TestApp.next());
+    }
+
+    @Test
+    public void adPersonalisationAndAgreementLinks() {
+        AboutAppActivity about = open();
+        SwitchCompat personalised = (SwitchCompat) ((ItemView) about.findViewById(R.id.ad_precision)).getRightView();
+        assertTrue(personalised.isChecked());
+        personalised.performClick();
+        assertEquals(0, SharePreferenceManager.getInstance().getAdPrecision());
+
+        about.findViewById(R.id.tv_privacypolicy).performClick();
+        Intent pdf = TestApp.next();
+        assertEquals(PDFActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("https://docs.vendor.example/pp/PPCAM365_EN.html", pdf.getStringExtra("url"));
+        PDFActivity page = Robolectric.buildActivity(PDFActivity.class, pdf).setup().get();
+        assertEquals(pdf.getStringExtra("url"), shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,90 @@
+/*
+ * Stand-in for a camera, which is a device and can't be had here. It keeps the camera's
+ * thing-model properties in the cloud stand-in's store: getProperties reads them and
+ * setProperties writes them, so a set value is read back. An offline camera answers with code
+ * 9201, an unknown one fails. Answers come on a background thread, as the real SDK's do.
+ */
+package com.aliyun.iotx.linkvision;
+
+import com.aliyun.alink.linksdk.tmp.device.panel.listener.IPanelCallback;
+import com.aliyun.iot.aep.sdk.apiclient.CloudStore;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class IPCDevice {
+    public static final int OFFLINE = 9201;
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    private final String iotId;
+
+    IPCDevice(String iotId) {
+        this.iotId = iotId;
+    }
+
+    static void answer(Runnable runnable) {
+        EXECUTOR.execute(runnable);
+    }
+
+    public void getProperties(final IPanelCallback callback) {
+        answer(new Runnable() {
+            @Override
+            public void run() {
+                reply(callback, new Action() {
+                    @Override
+                    public Object apply(CloudStore.Device device) throws JSONException {
+                        JSONObject data = new JSONObject();
+                        for (Map.Entry<String, Object> property : device.properties.entrySet()) {
+                            data.put(property.getKey(), new JSONObject().put("value", property.getValue()));
+                        }
+                        return data;
+                    }
+                });
+            }
+        });
+    }
+
+    public void setProperties(final Map<String, Object> properties, final IPanelCallback callback) {
+        answer(new Runnable() {
+            @Override
+            public void run() {
+                reply(callback, new Action() {
+                    @Override
+                    public Object apply(CloudStore.Device device) {
+                        device.properties.putAll(properties);
+                        return null;
+                    }
+                });
+            }
+        });
+    }
+
+    interface Action {
+        Object apply(CloudStore.Device device) throws JSONException;
+    }
+
+    /** Runs the action on the camera and answers with its data, or with why it could not run. */
+    void reply(IPanelCallback callback, Action action) {
+        CloudStore store = CloudStore.get();
+        Object result;
+        synchronized (store) {
+            CloudStore.Device device = store.device(iotId);
+            if (device == null) {
+                callback.onComplete(false, "unknown device " + iotId);
+                return;
+            }
+            try {
+                result = device.status == 1
+                        ? new JSONObject().put("code", 200).put("data", action.apply(device))
+                        : new JSONObject().put("code", OFFLINE).put("message", "device offline");
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        callback.onComplete(true, result.toString());
+    }
+}
