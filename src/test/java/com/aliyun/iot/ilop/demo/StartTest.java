@@ -3,23 +3,40 @@ package com.aliyun.iot.ilop.demo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.aliyun.iot.demo.ipcview.beans.event.NetWorkEvent;
+import com.aliyun.iot.demo.ipcview.utils.FileUtil;
+import com.aliyun.iot.demo.ipcview.utils.Utils;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
 import com.globalpat.philipscamera.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -93,5 +110,45 @@ public class StartTest {
 
         OALoginActivity refused = TestApp.typeLogin(TestApp.launch(), TestApp.ACCOUNT, TestApp.PASSWORD);
         assertTrue(refused.isFinishing());
+    }
+
+    @Test
+    public void anUncaughtExceptionIsKeptInTheCrashLog() throws Exception {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof DemoApplication.crashHandler);
+        File log = FileUtil.saveCrashInfo2File(new IllegalStateException("boom"),
+                Utils.getAppFileDir(app) + "/" + app.getPackageName() + "/crash_Log");
+        assertTrue(new String(Files.readAllBytes(log.toPath())).contains("IllegalStateException: boom"));
+    }
+
+    @Test
+    public void aNetworkComingBackIsPosted() {
+        TestApp.launch();
+        NetWorkEvents subscriber = new NetWorkEvents();
+        List<NetWorkEvent> events = subscriber.events;
+        EventBus.getDefault().register(subscriber);
+        try {
+            ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).clearAllNetworks();
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, events.size());
+
+            shadowOf(cm).addNetwork(ShadowNetwork.newInstance(1), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, events.size());
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    public static class NetWorkEvents {
+        final List<NetWorkEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(NetWorkEvent event) {
+            events.add(event);
+        }
     }
 }
