@@ -74,13 +74,28 @@ public abstract class AccountFormActivity extends AppCompatActivity {
     /** Applies the form to the cloud; an error message when the cloud refuses it. */
     protected abstract String apply(String account, String password);
 
+    /** The e-mail flow's callback: the mail was sent. */
     protected abstract void emailSent(String account);
 
-    protected abstract void fail(String error);
+    protected abstract void emailFailed(String error);
 
-    protected abstract void succeed(OpenAccountSession session);
+    protected abstract void emailSucceeded(OpenAccountSession session);
 
-    protected static LoginCallback flowCallback() {
-        return OpenAccountUIServiceImpl.flowCallback;
+    private void fail(String error) {
+        LoginCallback callback = OpenAccountUIServiceImpl.flowCallback;
+        if (email) {
+            emailFailed(error);
+        } else if (callback != null) {
+            callback.onFailure(REFUSED, error);
+        }
+    }
+
+    private void succeed(OpenAccountSession session) {
+        LoginCallback callback = OpenAccountUIServiceImpl.flowCallback;
+        if (email) {
+            emailSucceeded(session);
+        } else if (callback != null) {
+            callback.onSuccess(session);
+        }
     }
 }

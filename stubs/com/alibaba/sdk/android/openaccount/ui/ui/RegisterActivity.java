@@ -4,7 +4,6 @@
  */
 package com.alibaba.sdk.android.openaccount.ui.ui;
 
-import com.alibaba.sdk.android.openaccount.callback.LoginCallback;
 import com.alibaba.sdk.android.openaccount.model.OpenAccountSession;
 import com.alibaba.sdk.android.openaccount.ui.impl.OpenAccountUIServiceImpl;
 import com.aliyun.iot.aep.sdk.apiclient.CloudStore;
@@ -25,21 +24,12 @@ public class RegisterActivity extends AccountFormActivity {
     }
 
     @Override
-    protected void fail(String error) {
-        if (email) {
-            OpenAccountUIServiceImpl.emailRegisterCallback.onFailure(REFUSED, error);
-        } else if (flowCallback() != null) {
-            flowCallback().onFailure(REFUSED, error);
-        }
+    protected void emailFailed(String error) {
+        OpenAccountUIServiceImpl.emailRegisterCallback.onFailure(REFUSED, error);
     }
 
     @Override
-    protected void succeed(OpenAccountSession session) {
-        LoginCallback callback = flowCallback();
-        if (email) {
-            OpenAccountUIServiceImpl.emailRegisterCallback.onSuccess(session);
-        } else if (callback != null) {
-            callback.onSuccess(session);
-        }
+    protected void emailSucceeded(OpenAccountSession session) {
+        OpenAccountUIServiceImpl.emailRegisterCallback.onSuccess(session);
     }
 }

@@ -4,7 +4,6 @@
  */
 package com.alibaba.sdk.android.openaccount.ui.ui;
 
-import com.alibaba.sdk.android.openaccount.callback.LoginCallback;
 import com.alibaba.sdk.android.openaccount.model.OpenAccountSession;
 import com.alibaba.sdk.android.openaccount.ui.impl.OpenAccountUIServiceImpl;
 import com.aliyun.iot.aep.sdk.apiclient.CloudStore;
@@ -21,21 +20,12 @@ public class ResetPasswordActivity extends AccountFormActivity {
     }
 
     @Override
-    protected void fail(String error) {
-        if (email) {
-            OpenAccountUIServiceImpl.emailResetPasswordCallback.onFailure(REFUSED, error);
-        } else if (flowCallback() != null) {
-            flowCallback().onFailure(REFUSED, error);
-        }
+    protected void emailFailed(String error) {
+        OpenAccountUIServiceImpl.emailResetPasswordCallback.onFailure(REFUSED, error);
     }
 
     @Override
-    protected void succeed(OpenAccountSession session) {
-        LoginCallback callback = flowCallback();
-        if (email) {
-            OpenAccountUIServiceImpl.emailResetPasswordCallback.onSuccess(session);
-        } else if (callback != null) {
-            callback.onSuccess(session);
-        }
+    protected void emailSucceeded(OpenAccountSession session) {
+        OpenAccountUIServiceImpl.emailResetPasswordCallback.onSuccess(session);
     }
 }

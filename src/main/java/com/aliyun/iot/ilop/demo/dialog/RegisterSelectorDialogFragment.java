@@ -21,10 +21,14 @@ public class RegisterSelectorDialogFragment extends DialogFragment {
         this.onClickListener = onClickListener;
     }
 
+    protected int titleRes() {
+        return R.string.register_by;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_account_selector, container, false);
-        ((TextView) root.findViewById(R.id.tv_title)).setText(R.string.register_by);
+        ((TextView) root.findViewById(R.id.tv_title)).setText(titleRes());
         root.findViewById(R.id.btn_register_phone).setOnClickListener(onClickListener);
         root.findViewById(R.id.btn_register_email).setOnClickListener(onClickListener);
         return root;

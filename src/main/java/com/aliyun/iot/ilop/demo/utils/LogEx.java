@@ -1,20 +1,7 @@
 package com.aliyun.iot.ilop.demo.utils;
 
-import android.util.Log;
-
 /**
- * Log lines that each call can switch off with its first argument.
+ * The app's log lines: the camera module's LogEx under the app's package.
  */
-public class LogEx {
-    public static void d(boolean show, String tag, String msg) {
-        if (show) {
-            Log.d(tag, msg);
-        }
-    }
-
-    public static void e(boolean show, String tag, String msg) {
-        if (show) {
-            Log.e(tag, msg);
-        }
-    }
+public class LogEx extends com.aliyun.iot.demo.ipcview.utils.LogEx {
 }
