@@ -1,18 +1,28 @@
 /*
  * Stand-in for the IoT cloud behind the API gateway, which can't be had here. It holds, in
- * memory, what the cloud would: accounts and their cameras. Tests and runs fill it through
+ * memory, what the cloud would: accounts and their cameras, the cameras' push notices, shares
+ * between accounts, time templates and event-record plans. Tests and runs fill it through
  * its public add methods, and every API path the app calls is answered from it. A path it does not
  * know gets 404, a request that needs a signed-in account and has none gets 401, and a missing
  * parameter gets 460.
  */
 package com.aliyun.iot.aep.sdk.apiclient;
 
+import android.os.SystemClock;
+
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,11 +31,22 @@ public class CloudStore {
     public static final int UNKNOWN_PATH = 404;
     public static final int NOT_SIGNED_IN = 401;
     public static final int MISSING_PARAMETER = 460;
+    /** The account has no such camera, event or plan. */
+    public static final int FORBIDDEN = 403;
+    public static final int UNKNOWN_ACCOUNT = 2077;
+    public static final int SHARE_TO_SELF = 2086;
+    public static final int NO_PLAN = 9116;
+    public static final int OFFLINE = 9201;
+    /** How long formatting a camera's card takes, in SystemClock uptime. */
+    public static final long FORMAT_MILLIS = 3000;
 
     private static CloudStore instance = new CloudStore();
 
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
+    private final List<Share> shares = new ArrayList<>();
+    private final Map<String, JSONObject> timeTemplates = new HashMap<>();
+    private final Map<String, JSONObject> plans = new LinkedHashMap<>();
 
     public static synchronized CloudStore get() {
         return instance;
@@ -70,9 +91,33 @@ public class CloudStore {
         return device.iotId;
     }
 
-    /** The camera with this iotId, or null. */
+    /** The camera with this iotId, or null. A format that has run its time has left the card empty. */
     public synchronized Device device(String iotId) {
-        return devices.get(iotId);
+        Device device = devices.get(iotId);
+        if (device != null && device.formatEnds != 0 && SystemClock.uptimeMillis() >= device.formatEnds) {
+            device.formatEnds = 0;
+            device.properties.put("StorageStatus", 1);
+            device.properties.put("StorageRemainCapacity", device.properties.get("StorageTotalCapacity"));
+        }
+        return device;
+    }
+
+    /** Gives the camera an event whose pushes the account can switch, on at first; returns its id. */
+    public synchronized String addNoticeEvent(String iotId, String eventName) {
+        Notice notice = new Notice(UUID.randomUUID().toString(), eventName);
+        devices.get(iotId).notices.put(notice.eventId, notice);
+        return notice.eventId;
+    }
+
+    /** The shares offered to this account. */
+    public synchronized List<Share> sharesTo(String account) {
+        List<Share> offered = new ArrayList<>();
+        for (Share share : shares) {
+            if (share.to.equals(account)) {
+                offered.add(share);
+            }
+        }
+        return offered;
     }
 
     synchronized IoTResponse handle(IoTRequest request) {
@@ -86,19 +131,131 @@ public class CloudStore {
                 case "/account/unregister":
                     accounts.remove(account);
                     return ok(null);
+                case "/message/center/device/notice/list": {
+                    JSONArray list = new JSONArray();
+                    for (Notice notice : owned(params, account).notices.values()) {
+                        list.put(new JSONObject().put("eventId", notice.eventId).put("eventName", notice.eventName)
+                                .put("noticeEnabled", notice.enabled));
+                    }
+                    return ok(list);
+                }
+                case "/message/center/device/notice/set": {
+                    Notice notice = owned(params, account).notices.get(param(params, "eventId"));
+                    if (notice == null) {
+                        throw new Refused(FORBIDDEN, "no such event");
+                    }
+                    notice.enabled = (Boolean) param(params, "noticeEnabled");
+                    return ok(null);
+                }
+                case "/uc/shareDevicesAndScenes": {
+                    String to = String.valueOf(param(params, "accountAttr"));
+                    if (to.equals(account)) {
+                        throw new Refused(SHARE_TO_SELF, "a camera cannot be shared with its own account");
+                    }
+                    if (!accounts.containsKey(to)) {
+                        throw new Refused(UNKNOWN_ACCOUNT, to + " has no account");
+                    }
+                    List<?> iotIds = (List<?>) param(params, "iotIdList");
+                    for (Object iotId : iotIds) {
+                        owned(Collections.singletonMap("iotId", iotId), account);
+                    }
+                    for (Object iotId : iotIds) {
+                        shares.add(new Share(String.valueOf(iotId), account, to));
+                    }
+                    return ok(null);
+                }
+                case "/thing/service/invoke": {
+                    Device device = owned(params, account);
+                    if (device.status != 1) {
+                        throw new Refused(OFFLINE, "device offline");
+                    }
+                    if (!"FormatStorageMedium".equals(param(params, "identifier"))) {
+                        throw new Refused(UNKNOWN_PATH, "unknown service " + params.get("identifier"));
+                    }
+                    device.properties.put("StorageStatus", 3);
+                    device.formatEnds = SystemClock.uptimeMillis() + FORMAT_MILLIS;
+                    return ok(new JSONObject());
+                }
+                case "/vision/customer/timetemplate/create": {
+                    String templateId = UUID.randomUUID().toString();
+                    timeTemplates.put(templateId, template(templateId, params));
+                    return ok(templateId);
+                }
+                case "/vision/customer/timetemplate/update": {
+                    String templateId = String.valueOf(param(params, "templateId"));
+                    if (!timeTemplates.containsKey(templateId)) {
+                        throw new Refused(FORBIDDEN, "no such template");
+                    }
+                    timeTemplates.put(templateId, template(templateId, params));
+                    return ok(Boolean.TRUE);
+                }
+                case "/vision/customer/eventrecord/plan/set": {
+                    JSONObject plan = new JSONObject(params).put("planId", UUID.randomUUID().toString()).put("account", account);
+                    plans.put(plan.getString("planId"), plan);
+                    return ok(new JSONObject().put("planId", plan.getString("planId")));
+                }
+                case "/vision/customer/eventrecord/plan/query": {
+                    JSONArray list = new JSONArray();
+                    for (JSONObject plan : plans.values()) {
+                        if (plan.getString("account").equals(account)) {
+                            list.put(plan);
+                        }
+                    }
+                    return ok(new JSONObject().put("total", list.length()).put("eventRecordPlanList", list));
+                }
+                case "/vision/customer/eventrecord/plan/device/bind": {
+                    Device device = owned(params, account);
+                    JSONObject plan = plans.get(param(params, "planId"));
+                    if (plan == null || !plan.getString("account").equals(account)) {
+                        throw new Refused(FORBIDDEN, "no such plan");
+                    }
+                    device.planId = plan.getString("planId");
+                    return ok(Boolean.TRUE);
+                }
+                case "/vision/customer/eventrecord/plan/getbyiotid": {
+                    Device device = owned(params, account);
+                    if (device.planId == null) {
+                        throw new Refused(NO_PLAN, "no plan bound to the device");
+                    }
+                    JSONObject plan = new JSONObject(plans.get(device.planId).toString());
+                    JSONObject template = timeTemplates.get(plan.optString("templateId"));
+                    if (template == null) {
+                        template = new JSONObject().put("isAllDay", plan.optInt("allDay")).put("timeSectionList", plan.optJSONArray("timeSectionList"));
+                    }
+                    return ok(plan.put("allDay", template.getInt("isAllDay")).put("timeTemplateDTO", template));
+                }
                 default:
                     return new IoTResponse(UNKNOWN_PATH, null, "unknown path " + request.getPath());
             }
         } catch (MissingParameter e) {
             return new IoTResponse(MISSING_PARAMETER, null, "missing parameter " + e.getMessage());
+        } catch (Refused e) {
+            return new IoTResponse(e.code, null, e.getMessage());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    /** A time template: whether it spans whole days, else its sections (mday, begin, end). */
+    private static JSONObject template(String templateId, Map<String, Object> params) throws JSONException {
+        return new JSONObject().put("templateId", templateId).put("name", params.get("name"))
+                .put("isAllDay", param(params, "isAllDay")).put("timeSectionList", JSONObject.wrap(param(params, "timeSectionList")));
+    }
+
+    /** The camera that the request's iotId names, if the account owns it. */
+    private Device owned(Map<String, ?> params, String account) {
+        Device device = device(String.valueOf(param(params, "iotId")));
+        if (device == null || !device.owner.equals(account)) {
+            throw new Refused(FORBIDDEN, "no such camera");
+        }
+        return device;
     }
 
     private static IoTResponse ok(Object data) {
         return new IoTResponse(OK, data, "success");
     }
 
-    private static Object param(Map<String, Object> params, String name) {
+    private static Object param(Map<String, ?> params, String name) {
         Object value = params.get(name);
         if (value == null) {
             throw new MissingParameter(name);
@@ -119,6 +276,12 @@ public class CloudStore {
         /** 1 online, 0 offline. */
         public int status = 1;
         public final Map<String, Object> properties = new HashMap<>();
+        /** Events whose pushes the account can switch, by eventId. */
+        final Map<String, Notice> notices = new LinkedHashMap<>();
+        /** The event-record plan bound to the camera, or null. */
+        String planId;
+        /** SystemClock uptime at which the running format of the card ends, or 0. */
+        long formatEnds;
 
         Device(String iotId, String productKey, String deviceName) {
             this.iotId = iotId;
@@ -127,11 +290,47 @@ public class CloudStore {
         }
     }
 
+    /** A camera's event whose pushes the account can switch on and off. */
+    static class Notice {
+        final String eventId;
+        final String eventName;
+        boolean enabled = true;
+
+        Notice(String eventId, String eventName) {
+            this.eventId = eventId;
+            this.eventName = eventName;
+        }
+    }
+
+    /** A camera one account offers another; status -1 while the other has not answered. */
+    public static class Share {
+        public final String recordId = UUID.randomUUID().toString();
+        public final String iotId;
+        public final String from;
+        public final String to;
+        public int status = -1;
+
+        Share(String iotId, String from, String to) {
+            this.iotId = iotId;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
     private static class Account {
         String password;
 
         Account(String password) {
             this.password = password;
+        }
+    }
+
+    private static class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
         }
     }
 
