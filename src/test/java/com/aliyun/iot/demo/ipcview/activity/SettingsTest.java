@@ -1,0 +1,249 @@
+package com.aliyun.iot.demo.ipcview.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.aliyun.iot.aep.sdk.apiclient.CloudStore;
+import com.aliyun.iot.demo.ipcview.R;
+import com.aliyun.iot.demo.ipcview.beans.DeviceInfoBean;
+import com.aliyun.iot.demo.ipcview.beans.TimeSectionForPlan;
+import com.aliyun.iot.demo.ipcview.manager.ISetCallback;
+import com.aliyun.iot.demo.ipcview.manager.SettingsCtrl;
+import com.aliyun.iot.demo.ipcview.view.ItemView;
+import com.aliyun.iot.demo.ipcview.view.RadioGroupView;
+import com.aliyun.iot.ilop.demo.TestApp;
+import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.aliyun.iotx.linkvision.IPCManager;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private String iotId;
+    private MainActivity main;
+
+    @Before
+    public void signedIn() {
+        TestApp.reset();
+        main = TestApp.signIn();
+        iotId = CloudStore.get().addDevice(TestApp.ACCOUNT, "pk1", "cam1");
+        Map<String, Object> camera = properties();
+        camera.put("AlarmSwitch", 1);
+        camera.put("MotionDetectSensitivity", 1);
+        camera.put("HumanDetection", 0);
+        camera.put("IntelligentTracking", 0);
+        camera.put("AlarmWarningSound", 0);
+        camera.put("AlarmPromptSwitch", 0);
+        camera.put("AlarmMode", 0);
+        camera.put("StorageStatus", 1);
+        camera.put("StorageTotalCapacity", 32.0);
+        camera.put("StorageRemainCapacity", 8.0);
+    }
+
+    private Map<String, Object> properties() {
+        return CloudStore.get().device(iotId).properties;
+    }
+
+    /** As the home tab's card does: the camera's properties are read, then its settings open. */
+    private SettingsActivity settings() {
+        boolean[] read = new boolean[1];
+        SettingsCtrl.getInstance().getProperties(iotId, new ISetCallback() {
+            @Override
+            public void onSucceed() {
+                read[0] = true;
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        TestApp.until(() -> read[0]);
+        DeviceInfoBean device = new DeviceInfoBean();
+        device.setIotId(iotId);
+        device.setDeviceName("cam1");
+        SettingsActivity.start(main, device);
+        return Robolectric.buildActivity(SettingsActivity.class, TestApp.next()).setup().get();
+    }
+
+    private static <T extends Activity> T open(Activity from, int row, Class<T> page) {
+        TestApp.click(from.findViewById(row));
+        Intent intent = TestApp.next();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Until the page's first answer has closed its waiting dialog. */
+    private static <T extends Activity> T settled(T page) {
+        TestApp.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return page;
+    }
+
+    private MotionDetectActivity motionDetect() {
+        return settled(open(settings(), R.id.item_alarm_settings, MotionDetectActivity.class));
+    }
+
+    private static CompoundButton control(Activity page, int row) {
+        return (CompoundButton) ((ItemView) page.findViewById(row)).getRightView();
+    }
+
+    private static void untilToast(int text) {
+        String expected = TestApp.app().getString(text);
+        TestApp.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    private void untilCamera(String property, Object value) {
+        TestApp.until(() -> value.equals(properties().get(property)));
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void settingsOpenTheCameraAlarmCardAndSharing() {
+        SettingsActivity settings = settings();
+        TestApp.click(settings.findViewById(R.id.item_alarm_settings));
+        Intent alarm = TestApp.next();
+        assertEquals(MotionDetectActivity.class.getName(), alarm.getComponent().getClassName());
+        assertEquals(iotId, alarm.getStringExtra("iotId"));
+
+        TestApp.click(settings.findViewById(R.id.item_storage_status));
+        Intent card = TestApp.next();
+        assertEquals(StorageStatusActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(32f, card.getFloatExtra("totalStorage", 0), 0);
+        assertEquals(8f, card.getFloatExtra("remainStorage", 0), 0);
+        assertEquals("cam1", card.getStringExtra("dn"));
+
+        TestApp.click(settings.findViewById(R.id.item_share));
+        Intent share = TestApp.next();
+        assertEquals(ShareToOneselfActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(iotId, share.getStringExtra("iotId"));
+    }
+
+    private List<String> cameraPlan() {
+        List<String> days = new ArrayList<>();
+        for (Object day : JSON.parseArray(String.valueOf(properties().get("AlarmNotifyPlan")))) {
+            JSONObject d = (JSONObject) day;
+            days.add(d.get("DayOfWeek") + " " + d.get("BeginTime") + "-" + d.get("EndTime"));
+        }
+        return days;
+    }
+
+    private static TimeSectionForPlan row(AlarmPlanSettingsActivity page, int day) {
+        return (TimeSectionForPlan) ((ListView) page.findViewById(R.id.time_lst)).getAdapter().getItem(day);
+    }
+
+    @Test
+    public void theAlarmPlanSavesCheckedDaysAndSpansAllDayOrNothing() throws Exception {
+        properties().put("AlarmMode", 2);
+        properties().put("AlarmNotifyPlan", new JSONArray("[{\"DayOfWeek\":1,\"BeginTime\":3600,\"EndTime\":7199}]"));
+        AlarmPlanSettingsActivity page = open(motionDetect(), R.id.item_alarm_time, AlarmPlanSettingsActivity.class);
+        TestApp.until(() -> row(page, 1).isCheck());
+        assertEquals(7199, row(page, 1).getEnd());
+        assertFalse(row(page, 3).isCheck());
+
+        ListView list = page.findViewById(R.id.time_lst);
+        list.performItemClick(null, 3, 3);
+        Dialog times = ShadowDialog.getLatestDialog();
+        ((TimePicker) times.findViewById(R.id.tp_begin)).setCurrentHour(8);
+        ((TimePicker) times.findViewById(R.id.tp_end)).setCurrentHour(9);
+        ((TimePicker) times.findViewById(R.id.tp_end)).setCurrentMinute(30);
+        TestApp.click(((AlertDialog) times).getButton(AlertDialog.BUTTON_POSITIVE));
+        TestApp.click(page.findViewById(R.id.plan_bind_btn));
+        untilToast(R.string.mofify_succeed);
+        assertEquals("[1 3600-7199, 3 28800-34259]", cameraPlan().toString());
+
+        TestApp.click(page.findViewById(R.id.is_all_day_cb));
+        TestApp.click(page.findViewById(R.id.plan_bind_btn));
+        untilToast(R.string.mofify_succeed);
+        assertEquals(7, cameraPlan().size());
+        assertEquals("6 0-86399", cameraPlan().get(6));
+
+        TestApp.click(page.findViewById(R.id.plan_unbind_btn));
+        untilToast(R.string.remove_succeed);
+        assertEquals(0, cameraPlan().size());
+        TestApp.until(() -> !row(page, 1).isCheck());
+
+        CloudStore.get().device(iotId).status = 0;
+        TestApp.click(page.findViewById(R.id.plan_bind_btn));
+        untilToast(R.string.mofify_failed);
+        TestApp.click(page.findViewById(R.id.plan_unbind_btn));
+        untilToast(R.string.remove_failed);
+    }
+
+    @Test
+    public void aCardThatCannotBeUsedOrAnOfflineCameraIsNotFormatted() {
+        properties().put("StorageRemainCapacity", 40.0);
+        StorageStatusActivity unusable = open(settings(), R.id.item_storage_status, StorageStatusActivity.class);
+        TestApp.click(unusable.findViewById(R.id.item_format));
+        untilToast(R.string.format_unvalid);
+
+        properties().put("StorageRemainCapacity", 8.0);
+        StorageStatusActivity page = settled(open(settings(), R.id.item_storage_status, StorageStatusActivity.class));
+        CloudStore.get().device(iotId).status = 0;
+        TestApp.click(page.findViewById(R.id.item_format));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes));
+        untilToast(R.string.format_failed);
+        assertEquals(1, properties().get("StorageStatus"));
+    }
+
+    @Test
+    public void sharingOffersTheCameraToARegisteredOtherAccount() {
+        ShareToOneselfActivity page = open(settings(), R.id.item_share, ShareToOneselfActivity.class);
+        EditText phone = page.findViewById(R.id.et_phone);
+        TestApp.click(page.findViewById(R.id.bt_share));
+        untilToast(R.string.share_user_null_error);
+
+        phone.setText("13900000000");
+        TestApp.click(page.findViewById(R.id.bt_share));
+        String unknown = page.getString(R.string.invite_invalid_user_share, "13900000000", page.getString(R.string.app_name));
+        TestApp.until(() -> ShadowDialog.getLatestDialog() != null && unknown.equals(dialogMessage()));
+
+        phone.setText(TestApp.ACCOUNT);
+        TestApp.click(page.findViewById(R.id.bt_share));
+        TestApp.until(() -> page.getString(R.string.no_share_myself).equals(dialogMessage()));
+
+        CloudStore.get().addAccount("13900000000", "pw");
+        phone.setText("13900000000");
+        TestApp.click(page.findViewById(R.id.bt_share));
+        TestApp.until(() -> page.getString(R.string.share_succeed2, "13900000000").equals(dialogMessage()));
+        List<CloudStore.Share> offered = CloudStore.get().sharesTo("13900000000");
+        assertEquals(1, offered.size());
+        assertEquals(iotId, offered.get(0).iotId);
+    }
+}
