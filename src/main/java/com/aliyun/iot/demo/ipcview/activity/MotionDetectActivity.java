@@ -440,7 +440,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                             @Override
                                             public void run() {
                                                 HumanPushEventId = eventId;
-                                                itemHumanPush.setVisibility(View.GONE);
+                                                itemHumanPush.setVisibility(View.VISIBLE);
                                                 swHumanPush.setChecked(noticeEnabled);
                                                 SharePreferenceManager.getInstance().setHumanPushSwitch(iotId, swHumanPush.isChecked());
                                                 isSuccess[0] = true;
@@ -638,6 +638,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
         // The preference listener is registered before properties are fetched, so values arriving
         // from the fetch update the views.
         SharePreferenceManager.getInstance().registerOnCallSetListener(mSPModifyListener);
+        ChannelManager.getInstance().registerMobileMsgListener(iMobileMsgListener);
         SettingsCtrl.getInstance().getProperties(iotId, null);
         currentMotionDetectSensitivity = SharePreferenceManager.getInstance().getMotionDetectSensitivity(iotId);
         // Clamps the stored sensitivity to the last index of the label array. With three labels, a
@@ -736,6 +737,12 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
         });
         updateAlarmView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ChannelManager.getInstance().unRegisterMobileMsgListener(iMobileMsgListener);
+        super.onDestroy();
     }
 
     /**

@@ -155,6 +155,80 @@ public class SettingsTest {
         assertEquals(iotId, share.getStringExtra("iotId"));
     }
 
+    @Test
+    public void eachAlarmControlWritesTheCameraAndIsShownAgainOnReopening() {
+        MotionDetectActivity page = motionDetect();
+        View sensitivity = ((ItemView) page.findViewById(R.id.item_motion_detection)).getRightView();
+        TestApp.click(sensitivity.findViewById(R.id.btn_right));
+        untilCamera("MotionDetectSensitivity", 2);
+        untilToast(R.string.mofify_succeed);
+        int[] rows = {R.id.item_humanoid_detection, R.id.item_alert, R.id.item_mobile_push};
+        String[] names = {"HumanDetection", "AlarmWarningSound", "AlarmPromptSwitch"};
+        for (int i = 0; i < rows.length; i++) {
+            TestApp.click(control(page, rows[i]));
+            untilCamera(names[i], 1);
+            untilToast(R.string.mofify_succeed);
+        }
+        TestApp.click(control(page, R.id.item_move_detection));
+        untilCamera("IntelligentTracking", 1);
+
+        TestApp.click(page.findViewById(R.id.item_alarm_mode));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        untilCamera("AlarmMode", 2);
+        TestApp.until(() -> page.findViewById(R.id.item_alarm_time).getVisibility() == View.VISIBLE);
+        assertEquals(page.getString(R.string.timing_alert), ((ItemView) page.findViewById(R.id.item_alarm_mode)).getRightText());
+
+        MotionDetectActivity again = motionDetect();
+        for (int row : new int[]{R.id.item_push_switch, R.id.item_humanoid_detection, R.id.item_alert,
+                R.id.item_mobile_push, R.id.item_move_detection}) {
+            TestApp.until(() -> control(again, row).isChecked());
+        }
+        assertEquals(page.getString(R.string.timing_alert), ((ItemView) again.findViewById(R.id.item_alarm_mode)).getRightText());
+
+        // Turning the automatic alarm off turns tracking off too, half a second later.
+        TestApp.click(control(again, R.id.item_push_switch));
+        untilCamera("AlarmSwitch", 0);
+        idleFor(500);
+        untilCamera("IntelligentTracking", 0);
+        TestApp.until(() -> !control(again, R.id.item_move_detection).isChecked());
+        assertEquals(View.INVISIBLE, again.findViewById(R.id.ll_alarm_content).getVisibility());
+    }
+
+    @Test
+    public void pushNoticesFollowTheCloudAndTheHumanRowShowsOnlyForCamerasWithThatEvent() {
+        CloudStore.get().addNoticeEvent(iotId, "移动侦测");
+        CloudStore.get().addNoticeEvent(iotId, "人形侦测");
+        MotionDetectActivity page = motionDetect();
+        TestApp.until(() -> control(page, R.id.item_move_push).isChecked() && control(page, R.id.item_human_push).isChecked());
+        assertTrue(page.findViewById(R.id.item_human_push).isShown());
+
+        TestApp.click(control(page, R.id.item_human_push));
+        untilToast(R.string.mofify_succeed);
+        MotionDetectActivity again = motionDetect();
+        TestApp.until(() -> control(again, R.id.item_move_push).isChecked() && !control(again, R.id.item_human_push).isChecked());
+
+        // The cloud refuses a camera the account no longer owns: the switch goes back.
+        CloudStore.get().device(iotId).owner = "someone else";
+        TestApp.click(control(again, R.id.item_move_push));
+        untilToast(R.string.mofify_failed);
+        assertTrue(control(again, R.id.item_move_push).isChecked());
+
+        CloudStore.get().device(iotId).owner = TestApp.ACCOUNT;
+        iotId = CloudStore.get().addDevice(TestApp.ACCOUNT, "pk1", "cam2");
+        CloudStore.get().addNoticeEvent(iotId, "移动侦测");
+        MotionDetectActivity motionOnly = motionDetect();
+        TestApp.until(() -> control(motionOnly, R.id.item_move_push).isChecked());
+        assertEquals(View.GONE, motionOnly.findViewById(R.id.item_human_push).getVisibility());
+    }
+
+    @Test
+    public void aChangeMadeElsewhereReachesTheOpenPageThroughTheChannel() {
+        MotionDetectActivity page = motionDetect();
+        IPCManager.getInstance().getDevice(iotId).setProperties(Collections.singletonMap("HumanDetection", 1), (ok, data) -> {
+        });
+        TestApp.until(() -> control(page, R.id.item_humanoid_detection).isChecked());
+    }
+
     private List<String> cameraPlan() {
         List<String> days = new ArrayList<>();
         for (Object day : JSON.parseArray(String.valueOf(properties().get("AlarmNotifyPlan")))) {
