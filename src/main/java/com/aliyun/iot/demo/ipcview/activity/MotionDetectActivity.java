@@ -669,8 +669,8 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
         swMobilePush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field is flipped before the request. If the device rejects it, only the
-                // switch is flipped back, not this field.
+                // The field is flipped before the request. If the device rejects it, the switch is
+                // flipped back and the field follows it.
                 pushSwitch = !pushSwitch;
                 updateDevParam(getString(R.string.push_switch_key), pushSwitch ? 1 : 0);
 
@@ -880,6 +880,8 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                 uiHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // The group already shows the tapped value: back to the stored one.
+                                        motionDectionRGView.setPositionByValue(currentMotionDetectSensitivity);
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -915,6 +917,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                     @Override
                                     public void run() {
                                         swMobilePush.setChecked(!swMobilePush.isChecked());
+                                        pushSwitch = swMobilePush.isChecked();
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -952,6 +955,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                     @Override
                                     public void run() {
                                         swAlert.setChecked(!swAlert.isChecked());
+                                        alertSwitch = swAlert.isChecked() ? 1 : 0;
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -1027,10 +1031,11 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                         Activity activity = getActivity();
                                         if (activity != null && !activity.isFinishing()) {
 
-                                            // Rolls the switch back and reapplies the content
-                                            // visibility, because the tap had already flipped both
-                                            // before the request.
+                                            // Rolls the switch and alarm back and reapplies the
+                                            // content visibility, because the tap had already
+                                            // flipped them before the request.
                                             swPushSwitch.setChecked(!swPushSwitch.isChecked());
+                                            alarm = swPushSwitch.isChecked() ? 1 : 0;
                                             if (swPushSwitch.isChecked()) {
                                                 llAlarmContent.setVisibility(View.VISIBLE);
                                             } else {
@@ -1087,6 +1092,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                     @Override
                                     public void run() {
                                         swHumanoidDetection.setChecked(!swHumanoidDetection.isChecked());
+                                        humanDection = swHumanoidDetection.isChecked() ? 1 : 0;
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
                                 });

@@ -195,6 +195,36 @@ public class SettingsTest {
     }
 
     @Test
+    public void aRefusedWriteRollsTheControlBackAndTheNextTapStillWorks() {
+        MotionDetectActivity page = motionDetect();
+        CloudStore.get().device(iotId).status = 0;
+        View sensitivity = ((ItemView) page.findViewById(R.id.item_motion_detection)).getRightView();
+        TestApp.click(sensitivity.findViewById(R.id.btn_right));
+        untilToast(R.string.mofify_failed);
+        assertEquals(1, properties().get("MotionDetectSensitivity"));
+        assertEquals(1, ((RadioGroupView) sensitivity).getPosition());
+
+        int[] rows = {R.id.item_humanoid_detection, R.id.item_alert, R.id.item_mobile_push, R.id.item_push_switch};
+        String[] names = {"HumanDetection", "AlarmWarningSound", "AlarmPromptSwitch", "AlarmSwitch"};
+        for (int i = 0; i < rows.length; i++) {
+            CompoundButton control = control(page, rows[i]);
+            boolean shown = control.isChecked();
+            TestApp.click(control);
+            untilToast(R.string.mofify_failed);
+            assertEquals(shown, control.isChecked());
+        }
+
+        CloudStore.get().device(iotId).status = 1;
+        for (int i = 0; i < rows.length; i++) {
+            CompoundButton control = control(page, rows[i]);
+            int wanted = control.isChecked() ? 0 : 1;
+            TestApp.click(control);
+            untilCamera(names[i], wanted);
+            untilToast(R.string.mofify_succeed);
+        }
+    }
+
+    @Test
     public void pushNoticesFollowTheCloudAndTheHumanRowShowsOnlyForCamerasWithThatEvent() {
         CloudStore.get().addNoticeEvent(iotId, "移动侦测");
         CloudStore.get().addNoticeEvent(iotId, "人形侦测");
