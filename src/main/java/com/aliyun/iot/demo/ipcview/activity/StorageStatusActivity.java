@@ -203,12 +203,13 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
                                             isStopQuery = false;//重置标志位
 
                                             // Waits 5 s before the first status query after the
-                                            // format command.
+                                            // format command. That query already announces a
+                                            // format that has finished.
                                             mHandler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     curTime = System.currentTimeMillis();
-                                                    queryStorageStatus(true);
+                                                    queryStorageStatus(false);
                                                 }
                                             }, 5000);
 

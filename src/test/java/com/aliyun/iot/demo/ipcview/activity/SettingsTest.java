@@ -311,6 +311,27 @@ public class SettingsTest {
     }
 
     @Test
+    public void theCardShowsItsUseAndAFormatIsAnnouncedWhenItEnds() {
+        StorageStatusActivity page = settled(open(settings(), R.id.item_storage_status, StorageStatusActivity.class));
+        ItemView format = page.findViewById(R.id.item_format);
+        assertEquals("75.00%", ((ItemView) page.findViewById(R.id.item_storage)).getRightText());
+        assertEquals("cam1", ((ItemView) page.findViewById(R.id.item_dn)).getTitleText());
+        assertTrue(format.isEnabled());
+
+        TestApp.click(format);
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes));
+        TestApp.until(() -> page.getString(R.string.is_formatting).equals(format.getRightText()));
+        assertEquals(3, properties().get("StorageStatus"));
+        assertFalse(format.isEnabled());
+
+        idleFor(CloudStore.FORMAT_MILLIS + 2000);
+        untilToast(R.string.format_succeed);
+        assertEquals("0%", ((ItemView) page.findViewById(R.id.item_storage)).getRightText());
+        assertTrue(format.isEnabled());
+        assertEquals(32.0, properties().get("StorageRemainCapacity"));
+    }
+
+    @Test
     public void aCardThatCannotBeUsedOrAnOfflineCameraIsNotFormatted() {
         properties().put("StorageRemainCapacity", 40.0);
         StorageStatusActivity unusable = open(settings(), R.id.item_storage_status, StorageStatusActivity.class);
