@@ -440,7 +440,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                             @Override
                                             public void run() {
                                                 HumanPushEventId = eventId;
-                                                itemHumanPush.setVisibility(View.GONE);
+                                                itemHumanPush.setVisibility(View.VISIBLE);
                                                 swHumanPush.setChecked(noticeEnabled);
                                                 SharePreferenceManager.getInstance().setHumanPushSwitch(iotId, swHumanPush.isChecked());
                                                 isSuccess[0] = true;
@@ -638,6 +638,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
         // The preference listener is registered before properties are fetched, so values arriving
         // from the fetch update the views.
         SharePreferenceManager.getInstance().registerOnCallSetListener(mSPModifyListener);
+        ChannelManager.getInstance().registerMobileMsgListener(iMobileMsgListener);
         SettingsCtrl.getInstance().getProperties(iotId, null);
         currentMotionDetectSensitivity = SharePreferenceManager.getInstance().getMotionDetectSensitivity(iotId);
         // Clamps the stored sensitivity to the last index of the label array. With three labels, a
@@ -668,8 +669,8 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
         swMobilePush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field is flipped before the request. If the device rejects it, only the
-                // switch is flipped back, not this field.
+                // The field is flipped before the request. If the device rejects it, the switch is
+                // flipped back and the field follows it.
                 pushSwitch = !pushSwitch;
                 updateDevParam(getString(R.string.push_switch_key), pushSwitch ? 1 : 0);
 
@@ -736,6 +737,12 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
         });
         updateAlarmView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ChannelManager.getInstance().unRegisterMobileMsgListener(iMobileMsgListener);
+        super.onDestroy();
     }
 
     /**
@@ -873,6 +880,8 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                 uiHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // The group already shows the tapped value: back to the stored one.
+                                        motionDectionRGView.setPositionByValue(currentMotionDetectSensitivity);
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -908,6 +917,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                     @Override
                                     public void run() {
                                         swMobilePush.setChecked(!swMobilePush.isChecked());
+                                        pushSwitch = swMobilePush.isChecked();
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -945,6 +955,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                     @Override
                                     public void run() {
                                         swAlert.setChecked(!swAlert.isChecked());
+                                        alertSwitch = swAlert.isChecked() ? 1 : 0;
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -1020,10 +1031,11 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                         Activity activity = getActivity();
                                         if (activity != null && !activity.isFinishing()) {
 
-                                            // Rolls the switch back and reapplies the content
-                                            // visibility, because the tap had already flipped both
-                                            // before the request.
+                                            // Rolls the switch and alarm back and reapplies the
+                                            // content visibility, because the tap had already
+                                            // flipped them before the request.
                                             swPushSwitch.setChecked(!swPushSwitch.isChecked());
+                                            alarm = swPushSwitch.isChecked() ? 1 : 0;
                                             if (swPushSwitch.isChecked()) {
                                                 llAlarmContent.setVisibility(View.VISIBLE);
                                             } else {
@@ -1080,6 +1092,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                     @Override
                                     public void run() {
                                         swHumanoidDetection.setChecked(!swHumanoidDetection.isChecked());
+                                        humanDection = swHumanoidDetection.isChecked() ? 1 : 0;
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
                                 });
