@@ -2,17 +2,42 @@
  * Stand-in for the IoT cloud behind the API gateway, which can't be had here. It holds, in
  * memory, what the cloud would: accounts and their cameras. Tests and runs fill it through
  * its public add methods, and every API path the app calls is answered from it. A path it does not
- * know gets 404, a request that needs a signed-in account and has none gets 401, and a missing
- * parameter gets 460.
+ * know gets 404, a request that needs a signed-in account and has none gets 401, a missing
+ * parameter gets 460, and a request the store's state refuses (binding a camera without its
+ * token, naming another account's camera) gets 403.
+ * The cameras themselves are devices and stand here too: one on the phone's local network, one
+ * that waits to be given a Wi-Fi (by the setup broadcast, or by reading a QR code on the phone's
+ * screen), and the QR code a camera shows to the phone's scanner.
  */
 package com.aliyun.iot.aep.sdk.apiclient;
+
+import android.graphics.Bitmap;
 
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,6 +46,7 @@ public class CloudStore {
     public static final int UNKNOWN_PATH = 404;
     public static final int NOT_SIGNED_IN = 401;
     public static final int MISSING_PARAMETER = 460;
+    public static final int REFUSED = 403;
 
     private static CloudStore instance = new CloudStore();
 
@@ -75,6 +101,120 @@ public class CloudStore {
         return devices.get(iotId);
     }
 
+    /**
+     * Adds a camera on the phone's local network that no account has bound yet: online, with a
+     * bind token of its own. Discovery finds it. Returns its iotId.
+     */
+    public synchronized String addLocalCamera(String productKey, String deviceName) {
+        Device camera = camera(productKey, deviceName);
+        join(camera, UUID.randomUUID().toString());
+        return camera.iotId;
+    }
+
+    /** Adds a camera just reset: offline, unbound, waiting to be given a Wi-Fi. Returns its iotId. */
+    public synchronized String addWaitingCamera(String productKey, String deviceName) {
+        Device camera = camera(productKey, deviceName);
+        camera.status = 0;
+        camera.waiting = true;
+        return camera.iotId;
+    }
+
+    /** The setup broadcast: each waiting camera joins this Wi-Fi with this bind token. */
+    public synchronized void sendWifi(String ssid, String password, String token) {
+        for (Device camera : devices.values()) {
+            if (camera.waiting) {
+                join(camera, token);
+            }
+        }
+    }
+
+    /**
+     * Holds a picture, such as the phone's screen, in front of a waiting camera. The camera reads
+     * the QR code on it, and joins the Wi-Fi with the bind token it names; false when it read none.
+     */
+    public synchronized boolean showToCamera(String iotId, Bitmap picture) {
+        Device camera = devices.get(iotId);
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        try {
+            String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                            new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels))),
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+            JSONObject wifi = new JSONObject(text);
+            if (camera == null || !camera.waiting || !wifi.has("ssid") || !wifi.has("token")) {
+                return false;
+            }
+            join(camera, wifi.getString("token"));
+            return true;
+        } catch (ReaderException | JSONException e) {
+            return false;
+        }
+    }
+
+    /**
+     * What the phone's camera sees when this camera shows it its QR code (productKey, deviceName
+     * and bind token as JSON): a preview frame of this size in the NV21 format, the QR code dark
+     * on a light ground in the middle.
+     */
+    public synchronized byte[] showToScanner(String iotId, int width, int height) {
+        Device camera = devices.get(iotId);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        Arrays.fill(frame, 0, width * height, (byte) 230);
+        try {
+            String text = new JSONObject().put("productKey", camera.productKey)
+                    .put("deviceName", camera.deviceName).put("token", camera.token).toString();
+            int side = Math.min(width, height) * 3 / 4;
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+            int left = (width - side) / 2;
+            int top = (height - side) / 2;
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    if (code.get(x, y)) {
+                        frame[(top + y) * width + left + x] = 20;
+                    }
+                }
+            }
+        } catch (JSONException | WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        return frame;
+    }
+
+    /** The cameras online on the phone's local network. */
+    public synchronized List<Device> localCameras() {
+        List<Device> local = new ArrayList<>();
+        for (Device camera : devices.values()) {
+            if (camera.local) {
+                local.add(camera);
+            }
+        }
+        return local;
+    }
+
+    private Device camera(String productKey, String deviceName) {
+        Device camera = new Device(UUID.randomUUID().toString().replace("-", ""), productKey, deviceName);
+        devices.put(camera.iotId, camera);
+        return camera;
+    }
+
+    /** The camera is on the Wi-Fi: online on the local network, and told the cloud its token. */
+    private static void join(Device camera, String token) {
+        camera.waiting = false;
+        camera.local = true;
+        camera.status = 1;
+        camera.token = token;
+    }
+
+    private Device find(Object productKey, Object deviceName) {
+        for (Device camera : devices.values()) {
+            if (camera.productKey.equals(productKey) && camera.deviceName.equals(deviceName)) {
+                return camera;
+            }
+        }
+        return null;
+    }
+
     synchronized IoTResponse handle(IoTRequest request) {
         String account = LoginBusiness.isLogin() ? LoginBusiness.getAccount() : null;
         if ("iotAuth".equals(request.getAuthType()) && !accounts.containsKey(account)) {
@@ -86,11 +226,45 @@ public class CloudStore {
                 case "/account/unregister":
                     accounts.remove(account);
                     return ok(null);
+                case "/awss/enrollee/product/filter": {
+                    // The found cameras that the cloud knows and no account has bound yet.
+                    JSONArray enrollees = new JSONArray();
+                    for (Object found : (List<?>) param(params, "iotDevices")) {
+                        Map<?, ?> device = (Map<?, ?>) found;
+                        Device camera = find(device.get("productKey"), device.get("deviceName"));
+                        if (camera != null && camera.owner == null) {
+                            enrollees.put(new JSONObject().put("productKey", camera.productKey)
+                                    .put("deviceName", camera.deviceName));
+                        }
+                    }
+                    return ok(enrollees);
+                }
+                case "/awss/token/user/bind": {
+                    // An online camera is bound with the token it told the cloud, unless another
+                    // account has it; the answer is its iotId.
+                    Device camera = find(param(params, "productKey"), param(params, "deviceName"));
+                    if (camera == null || camera.status != 1 || !param(params, "token").equals(camera.token)
+                            || (camera.owner != null && !camera.owner.equals(account))) {
+                        return new IoTResponse(REFUSED, null, "camera not bindable");
+                    }
+                    camera.owner = account;
+                    return ok(camera.iotId);
+                }
+                case "/uc/setDeviceNickName": {
+                    Device camera = devices.get(param(params, "iotId"));
+                    if (camera == null || !account.equals(camera.owner)) {
+                        return new IoTResponse(REFUSED, null, "not your camera");
+                    }
+                    camera.nickName = (String) param(params, "nickName");
+                    return ok(null);
+                }
                 default:
                     return new IoTResponse(UNKNOWN_PATH, null, "unknown path " + request.getPath());
             }
         } catch (MissingParameter e) {
             return new IoTResponse(MISSING_PARAMETER, null, "missing parameter " + e.getMessage());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -118,6 +292,10 @@ public class CloudStore {
         public String nickName;
         /** 1 online, 0 offline. */
         public int status = 1;
+        /** The bind token the camera last told the cloud. */
+        public String token;
+        boolean local;
+        boolean waiting;
         public final Map<String, Object> properties = new HashMap<>();
 
         Device(String iotId, String productKey, String deviceName) {
