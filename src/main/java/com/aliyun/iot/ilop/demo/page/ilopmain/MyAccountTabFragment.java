@@ -1,5 +1,6 @@
 package com.aliyun.iot.ilop.demo.page.ilopmain;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,10 +13,12 @@ import com.aliyun.iot.demo.ipcview.base.ActivityManager;
 import com.aliyun.iot.demo.ipcview.base.CommonFragment;
 import com.aliyun.iot.ilop.demo.DemoApplication;
 import com.aliyun.iot.ilop.demo.page.about.SafeAccountActivity;
+import com.aliyun.iot.ilop.demo.page.add_device.AddDeviceInstructionActivity;
 import com.globalpat.philipscamera.R;
 
 /**
- * The account tab: who is signed in, account safety, about the app, and log out.
+ * The account tab: who is signed in, account safety, about the app, adding a camera through its
+ * hotspot, and log out.
  */
 public class MyAccountTabFragment extends CommonFragment {
     TextView myUserNameTV;
@@ -39,6 +42,11 @@ public class MyAccountTabFragment extends CommonFragment {
                 break;
             case R.id.ll_about_app:
                 AboutAppActivity.start(getActivity());
+                break;
+            case R.id.ll_ap_wifi:
+                // Through the camera's hotspot the phone's own Wi-Fi name is not the home one, so
+                // the Wi-Fi page lets the user type it.
+                startActivity(new Intent(getActivity(), AddDeviceInstructionActivity.class).putExtra("wifiType", "apWifi"));
                 break;
             case R.id.ll_exit:
             case R.id.bt_exit:

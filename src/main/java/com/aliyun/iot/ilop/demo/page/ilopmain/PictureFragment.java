@@ -39,7 +39,7 @@ import com.aliyun.iot.demo.ipcview.utils.Utils;
 import com.aliyun.iot.ilop.demo.page.adapter.PictureAdapter;
 import com.aliyun.iot.ilop.demo.page.bean.FileBean;
 import com.aliyun.iot.ilop.demo.view.EditView;
-import com.aliyun.iot.ilop.demo.view.GridItemDecoration;
+import com.aliyun.iot.demo.ipcview.view.GridItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.globalpat.philipscamera.R;
 
