@@ -196,8 +196,11 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
                     // The loop ends for good if the activity is finishing, the dialog is hidden,
                     // or setProgress stored 100 or more.
                     if(context != null && !context.isFinishing() && isShowing() && progress < 100) {
-                        // give up after 100 seconds
+                        // give up after 100 seconds, telling the error listener first
                         if(System.currentTimeMillis() - lastTime >= 100*1000){
+                            if (onErrorListener != null) {
+                                onErrorListener.onError();
+                            }
                             dismiss();
                             return;
                         }
@@ -207,9 +210,9 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
                         if(progress == 100){
                             progress = 0;
                         }
-                        // The tick is reposted with no delay, so the next step runs as soon as the
-                        // looper is free.
-                        handler.post(this);
+                        // The tick comes once a second, so the 100 steps of the arc take the
+                        // 100 seconds of the time-out.
+                        handler.postDelayed(this, 1000);
                     }
                 }
             });

@@ -75,7 +75,7 @@ public class ConnectWifiStepActivity extends AddDevicePublicPage {
     private boolean isChecked;
     /**
      * Lets the intent's saved password prefill only on the first SSID refresh. Later refreshes
-     * from network events leave the password empty.
+     * from network events keep the password saved for the SSID.
      */
     private boolean isFirstIn = true;
     /**
@@ -314,7 +314,8 @@ public class ConnectWifiStepActivity extends AddDevicePublicPage {
 
     /**
      * Android wraps known SSIDs in quotes, for example "\"Home\"" becomes Home. Every refresh
-     * clears and masks the password and unticks the show-password box.
+     * fills in the password saved for this SSID (empty if none), masks it and unticks the
+     * show-password box.
      */
     public void updateSSID(String ssid) {
         Log.d(TAG, "updateSSID() called with: ssid = [" + ssid + "]");
@@ -331,8 +332,7 @@ public class ConnectWifiStepActivity extends AddDevicePublicPage {
             wifiSsid = "";
         }
         //从记录中获取账号密码
-        SpUtil.getString(getBaseContext(), wifiSsid, "");
-        et_wifi_pwd.setText("");
+        et_wifi_pwd.setText(SpUtil.getString(getBaseContext(), wifiSsid, ""));
         ch_pwd_show.setChecked(false);
         //设置成密码显示
         et_wifi_pwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
