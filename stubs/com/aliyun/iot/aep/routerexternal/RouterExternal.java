@@ -29,4 +29,14 @@ public class RouterExternal {
             urlToHandler.put(url, handler);
         }
     }
+
+    /** The URL registered under this code, or the argument itself when it is no code. */
+    public String urlOf(String codeOrUrl) {
+        String url = codeToUrl.get(codeOrUrl);
+        return url != null ? url : codeOrUrl;
+    }
+
+    public IUrlHandler handlerOf(String url) {
+        return urlToHandler.get(url);
+    }
 }
