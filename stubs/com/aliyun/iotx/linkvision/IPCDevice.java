@@ -8,7 +8,10 @@ package com.aliyun.iotx.linkvision;
 
 import com.aliyun.alink.linksdk.tmp.device.panel.listener.IPanelCallback;
 import com.aliyun.iot.aep.sdk.apiclient.CloudStore;
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
+import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,6 +62,62 @@ public class IPCDevice {
                         return null;
                     }
                 });
+            }
+        });
+    }
+
+    /** The SD card's recordings that overlap begin to end (epoch seconds), as the TimeList. */
+    public void queryCardRecordList(final int begin, final int end, int unused, int unused2, final IPanelCallback callback) {
+        answer(new Runnable() {
+            @Override
+            public void run() {
+                reply(callback, new Action() {
+                    @Override
+                    public Object apply(CloudStore.Device device) throws JSONException {
+                        JSONArray list = new JSONArray();
+                        for (CloudStore.Record record : device.cardRecords) {
+                            if (record.beginTime <= end && record.endTime >= begin) {
+                                list.put(new JSONObject().put("FileName", record.fileName).put("Type", record.recordType)
+                                        .put("BeginTime", record.beginTime).put("EndTime", record.endTime));
+                            }
+                        }
+                        return new JSONObject().put("TimeList", list);
+                    }
+                });
+            }
+        });
+    }
+
+    /** The camera's pictures from begin to end (ms), size of them from start. */
+    public void queryDevPictureFileList(final long begin, final long end, final int start, final int size, int type,
+                                        int unused, final IoTCallback callback) {
+        answer(new Runnable() {
+            @Override
+            public void run() {
+                JSONArray list = new JSONArray();
+                CloudStore store = CloudStore.get();
+                synchronized (store) {
+                    CloudStore.Device device = store.device(iotId);
+                    if (device == null) {
+                        callback.onFailure(null, new IllegalArgumentException("unknown device " + iotId));
+                        return;
+                    }
+                    for (Map.Entry<String, Long> picture : device.pictures.entrySet()) {
+                        if (picture.getValue() >= begin && picture.getValue() <= end && list.length() < start + size) {
+                            try {
+                                list.put(new JSONObject().put("picId", picture.getKey()).put("iotId", iotId)
+                                        .put("picCreateTime", String.valueOf(picture.getValue()))
+                                        .put("thumbUrl", CloudStore.BLANK_PICTURE));
+                            } catch (JSONException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                    }
+                }
+                for (int i = 0; i < start && list.length() > 0; i++) {
+                    list.remove(0);
+                }
+                callback.onResponse(null, new IoTResponse(200, list, "success"));
             }
         });
     }

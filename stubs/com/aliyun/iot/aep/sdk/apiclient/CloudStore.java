@@ -11,8 +11,19 @@ import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,6 +32,12 @@ public class CloudStore {
     public static final int UNKNOWN_PATH = 404;
     public static final int NOT_SIGNED_IN = 401;
     public static final int MISSING_PARAMETER = 460;
+    /** A camera the signed-in account does not own, or a gift that cannot be claimed. */
+    public static final int REFUSED = 403;
+    /** Days of cloud storage a camera's gift gives. */
+    public static final int GIFT_DAYS = 30;
+    /** A blank picture: the address the cloud gives each picture, which loads here. */
+    public static final String BLANK_PICTURE = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAABAAAAAJCAYAAAA7KqwyAAAAFklEQVR42mOYN2/ef0oww6gBowYAMQBTJZogcUTJDwAAAABJRU5ErkJggg==";
 
     private static CloudStore instance = new CloudStore();
 
@@ -75,6 +92,38 @@ public class CloudStore {
         return devices.get(iotId);
     }
 
+    /** Adds a cloud recording of the camera, from begin to end in epoch seconds; returns its file name. */
+    public synchronized String addRecord(String iotId, int recordType, int begin, int end) {
+        Record record = new Record("cloud_" + begin + "_" + end + ".mp4", recordType, begin, end);
+        devices.get(iotId).records.add(record);
+        return record.fileName;
+    }
+
+    /** Adds a recording to the camera's SD card, from begin to end in epoch seconds. */
+    public synchronized void addCardRecord(String iotId, int recordType, int begin, int end) {
+        devices.get(iotId).cardRecords.add(new Record("card_" + begin + "_" + end + ".mp4", recordType, begin, end));
+    }
+
+    /** Adds an event of the camera (1 motion, 3 human) with its picture; returns the picture's id. */
+    public synchronized String addEvent(String iotId, int eventType, long timeMs) {
+        Event event = new Event(UUID.randomUUID().toString(), eventType, timeMs, UUID.randomUUID().toString());
+        Device device = devices.get(iotId);
+        device.events.add(event);
+        device.pictures.put(event.pictureId, timeMs);
+        return event.pictureId;
+    }
+
+    /** The cloud recording of the camera with this file name, or null. */
+    public synchronized Record record(String iotId, String fileName) {
+        Device device = devices.get(iotId);
+        for (Record record : device == null ? new ArrayList<Record>() : device.records) {
+            if (record.fileName.equals(fileName)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
     synchronized IoTResponse handle(IoTRequest request) {
         String account = LoginBusiness.isLogin() ? LoginBusiness.getAccount() : null;
         if ("iotAuth".equals(request.getAuthType()) && !accounts.containsKey(account)) {
@@ -86,12 +135,141 @@ public class CloudStore {
                 case "/account/unregister":
                     accounts.remove(account);
                     return ok(null);
+                case "/vision/customer/record/query":
+                    return ok(new JSONObject().put("recordFileList", page(records(camera(params, account).records,
+                            number(params, "beginTime"), number(params, "endTime")), params)));
+                case "/vision/customer/event/query":
+                    return ok(new JSONObject().put("eventList", page(events(camera(params, account),
+                            number(params, "beginTime"), number(params, "endTime"), (int) number(params, "eventType")), params)));
+                case "/vision/customer/picture/querybyids":
+                    return ok(new JSONObject().put("pictureList", pictures(camera(params, account),
+                            (Collection<?>) param(params, "pictureIdList"))));
+                case "/vision/customer/picture/batchdelete":
+                    camera(params, account).pictures.keySet().removeAll((Collection<?>) param(params, "pictureIdList"));
+                    return ok(null);
+                case "/vision/customer/monthrecord/query":
+                    return ok(new JSONObject().put("recordFlags", monthFlags(camera(params, account).records,
+                            (String) param(params, "month"))));
+                case "/vision/customer/cloudstorage/presented/get":
+                    return ok(gift(camera(params, account)));
+                case "/vision/customer/cloudstorage/presented/consume": {
+                    Device device = camera(params, account);
+                    if (device.giftStart != 0) {
+                        return new IoTResponse(REFUSED, null, "the gift has been claimed");
+                    }
+                    device.giftStart = System.currentTimeMillis();
+                    return ok(gift(device));
+                }
+                case "/thing/service/invoke": {
+                    Device device = camera(params, account);
+                    if (!"QueryMonthRecord".equals(param(params, "identifier"))) {
+                        return new IoTResponse(UNKNOWN_PATH, null, "unknown service " + params.get("identifier"));
+                    }
+                    String month = (String) ((Map<?, ?>) param(params, "args")).get("Month");
+                    return ok(new JSONObject().put("RecordFlags", monthFlags(device.cardRecords, month)));
+                }
                 default:
                     return new IoTResponse(UNKNOWN_PATH, null, "unknown path " + request.getPath());
             }
         } catch (MissingParameter e) {
             return new IoTResponse(MISSING_PARAMETER, null, "missing parameter " + e.getMessage());
+        } catch (NotOwned e) {
+            return new IoTResponse(REFUSED, null, "not your camera");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    /** The camera named by the iotId parameter, which the account must own. */
+    private Device camera(Map<String, Object> params, String account) {
+        Device device = devices.get(String.valueOf(param(params, "iotId")));
+        if (device == null || !account.equals(device.owner)) {
+            throw new NotOwned();
+        }
+        return device;
+    }
+
+    private static long number(Map<String, Object> params, String name) {
+        return ((Number) param(params, name)).longValue();
+    }
+
+    /** The page pageStart (from 0) of pageSize items. */
+    private static JSONArray page(List<JSONObject> items, Map<String, Object> params) {
+        int size = (int) number(params, "pageSize");
+        int from = (int) number(params, "pageStart") * size;
+        return new JSONArray(items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())));
+    }
+
+    /** Recordings that overlap begin to end (seconds), earliest first. */
+    private static List<JSONObject> records(List<Record> records, long begin, long end) throws JSONException {
+        List<JSONObject> found = new ArrayList<>();
+        for (Record record : records) {
+            if (record.beginTime <= end && record.endTime >= begin) {
+                found.add(new JSONObject().put("fileName", record.fileName).put("fileSize", record.fileSize)
+                        .put("recordType", record.recordType)
+                        .put("beginTime", time(record.beginTime * 1000L)).put("endTime", time(record.endTime * 1000L)));
+            }
+        }
+        return found;
+    }
+
+    /** Events from begin to end (ms) of a type (0: all), latest first. */
+    private static List<JSONObject> events(Device device, long begin, long end, int type) throws JSONException {
+        List<JSONObject> found = new ArrayList<>();
+        for (Event event : device.events) {
+            if (event.timeMs >= begin && event.timeMs <= end && (type == 0 || type == event.eventType)) {
+                found.add(0, new JSONObject().put("eventId", event.eventId).put("eventType", event.eventType)
+                        .put("eventTime", event.timeMs).put("eventPicId", event.pictureId));
+            }
+        }
+        return found;
+    }
+
+    private static JSONArray pictures(Device device, Collection<?> ids) throws JSONException {
+        JSONArray found = new JSONArray();
+        for (Object id : ids) {
+            Long time = device.pictures.get(id);
+            if (time != null) {
+                found.put(new JSONObject().put("pictureId", id).put("pictureTime", time(time))
+                        .put("thumbUrl", BLANK_PICTURE).put("pictureUrl", BLANK_PICTURE));
+            }
+        }
+        return found;
+    }
+
+    /** One character a day of the month ("yyyyMM"): 1 where a recording covers part of the day. */
+    private static String monthFlags(List<Record> records, String month) {
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4)) - 1, 1);
+        StringBuilder flags = new StringBuilder();
+        for (int days = day.getActualMaximum(Calendar.DAY_OF_MONTH); days > 0; days--) {
+            long begin = day.getTimeInMillis() / 1000;
+            day.add(Calendar.DAY_OF_MONTH, 1);
+            long end = day.getTimeInMillis() / 1000 - 1;
+            char flag = '0';
+            for (Record record : records) {
+                if (record.beginTime <= end && record.endTime >= begin) {
+                    flag = '1';
+                }
+            }
+            flags.append(flag);
+        }
+        return flags.toString();
+    }
+
+    /** The camera's gift of cloud storage: consumed 1 once claimed, expired 1 after its days. */
+    private static JSONObject gift(Device device) throws JSONException {
+        long end = device.giftStart + GIFT_DAYS * 24L * 3600 * 1000;
+        return new JSONObject().put("consumed", device.giftStart != 0 ? 1 : 0)
+                .put("expired", device.giftStart != 0 && end < System.currentTimeMillis() ? 1 : 0)
+                .put("startTime", device.giftStart != 0 ? time(device.giftStart) : "")
+                .put("endTime", device.giftStart != 0 ? time(end) : "");
+    }
+
+    /** A time as the cloud writes it. */
+    private static String time(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(ms));
     }
 
     private static IoTResponse ok(Object data) {
@@ -119,11 +297,50 @@ public class CloudStore {
         /** 1 online, 0 offline. */
         public int status = 1;
         public final Map<String, Object> properties = new HashMap<>();
+        /** Recordings in the cloud and on the SD card. */
+        public final List<Record> records = new ArrayList<>();
+        public final List<Record> cardRecords = new ArrayList<>();
+        final List<Event> events = new ArrayList<>();
+        /** Picture id to its time in ms. */
+        public final Map<String, Long> pictures = new HashMap<>();
+        /** When the gift of cloud storage was claimed (ms); 0 while it has not been. */
+        public long giftStart;
 
         Device(String iotId, String productKey, String deviceName) {
             this.iotId = iotId;
             this.productKey = productKey;
             this.deviceName = deviceName;
+        }
+    }
+
+    /** A recording, from beginTime to endTime in epoch seconds. */
+    public static class Record {
+        public final String fileName;
+        public final int recordType;
+        public final int beginTime;
+        public final int endTime;
+        public final int fileSize;
+
+        Record(String fileName, int recordType, int beginTime, int endTime) {
+            this.fileName = fileName;
+            this.recordType = recordType;
+            this.beginTime = beginTime;
+            this.endTime = endTime;
+            this.fileSize = (endTime - beginTime) * 64 * 1024;
+        }
+    }
+
+    static class Event {
+        final String eventId;
+        final int eventType;
+        final long timeMs;
+        final String pictureId;
+
+        Event(String eventId, int eventType, long timeMs, String pictureId) {
+            this.eventId = eventId;
+            this.eventType = eventType;
+            this.timeMs = timeMs;
+            this.pictureId = pictureId;
         }
     }
 
@@ -133,6 +350,9 @@ public class CloudStore {
         Account(String password) {
             this.password = password;
         }
+    }
+
+    private static class NotOwned extends RuntimeException {
     }
 
     private static class MissingParameter extends RuntimeException {

@@ -1,6 +1,7 @@
 package com.aliyun.iot.demo.ipcview.utils;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 public class ScreenUtil {
 
@@ -9,5 +10,13 @@ public class ScreenUtil {
      */
     public static int dp2Px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * The display's {width, height} in pixels.
+     */
+    public static int[] getDisplayMetrics(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
     }
 }

@@ -1,0 +1,94 @@
+package com.aliyun.iot.demo.ipcview.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Dates in the device's time zone. Months run from 1 to 12.
+ */
+public class DateUtil {
+    /**
+     * How the cloud writes times, e.g. 2024-05-01 13:45:00.
+     */
+    public static final SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+    public static int getYear() {
+        return Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    public static int getMonth() {
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
+    }
+
+    public static int getDay() {
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * The moment, in epoch ms.
+     */
+    public static long getTimeMillins(int year, int month, int day, int hour, int minute, int second) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day, hour, minute, second);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * A time of day as ms since midnight: 01:02:05 gives 3,725,000.
+     */
+    public static long getTimeMillins(int hour, int minute, int second) {
+        return ((hour * 60L + minute) * 60 + second) * 1000;
+    }
+
+    /**
+     * Ms since the midnight before the epoch-ms moment.
+     */
+    public static long getHMSTimeMillins(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return getTimeMillins(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND))
+                + calendar.get(Calendar.MILLISECOND);
+    }
+
+    /**
+     * Seconds since the midnight before the epoch-second moment.
+     */
+    public static int getHMSTimeSecs(long seconds) {
+        return (int) (getHMSTimeMillins(seconds * 1000) / 1000);
+    }
+
+    /**
+     * The epoch ms of a time written in format, or 0 when it cannot be read.
+     */
+    public static long getDateTime(String time, SimpleDateFormat format) {
+        try {
+            return format.parse(time).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Now, written in format.
+     */
+    public static String getCompleteTime(SimpleDateFormat format) {
+        return format.format(new Date());
+    }
+
+    /**
+     * The second of the day, written as sdf2: 2024, 5, 1 and 3725 give 2024-05-01 01:02:05.
+     */
+    public static String getCompleteTime(int year, int month, int day, int second) {
+        return sdf2.format(new Date(getTimeMillins(year, month, day, 0, 0, 0) + second * 1000L));
+    }
+
+    /**
+     * An epoch-second moment, written in format.
+     */
+    public static String getTimeDes(long seconds, SimpleDateFormat format) {
+        return format.format(new Date(seconds * 1000));
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the video SDK's decoder choices (see LVPlayer). */
+package com.aliyun.iotx.linkvisual.media.player.bean;
+
+public enum LVDecoderStrategy {
+    LV_DECODER_STRATEGY_HARDWARE_FIRST
+}

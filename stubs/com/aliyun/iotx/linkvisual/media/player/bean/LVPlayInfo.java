@@ -1,0 +1,7 @@
+/* Stand-in for the video SDK's playing figures (see LVPlayer). */
+package com.aliyun.iotx.linkvisual.media.player.bean;
+
+public class LVPlayInfo {
+    /** Bits a second of the stream. */
+    public int bitRate;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the video SDK's result codes of a player call (see LVPlayer). */
+package com.aliyun.iotx.linkvisual.media.player.bean;
+
+public enum LVPlayerCode {
+    LV_PLAYER_SUCCESS, LV_PLAYER_ERROR
+}

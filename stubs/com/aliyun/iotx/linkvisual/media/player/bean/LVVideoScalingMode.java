@@ -1,0 +1,6 @@
+/* Stand-in for the video SDK's scaling modes (see LVPlayer). */
+package com.aliyun.iotx.linkvisual.media.player.bean;
+
+public enum LVVideoScalingMode {
+    LV_VIDEO_SCALING_MODE_FIT
+}

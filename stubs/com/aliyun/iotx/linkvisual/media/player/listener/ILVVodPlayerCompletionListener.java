@@ -1,0 +1,6 @@
+/* Stand-in for the video SDK's end-of-recording listener (see LVPlayer). */
+package com.aliyun.iotx.linkvisual.media.player.listener;
+
+public interface ILVVodPlayerCompletionListener {
+    void onCompletion();
+}
