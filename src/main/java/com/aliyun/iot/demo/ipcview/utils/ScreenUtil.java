@@ -13,7 +13,7 @@ public class ScreenUtil {
     }
 
     /**
-     * The display's {width, height} in pixels.
+     * The screen's width and height in pixels.
      */
     public static int[] getDisplayMetrics(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();

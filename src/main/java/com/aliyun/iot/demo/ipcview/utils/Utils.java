@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.aliyun.iot.aep.sdk.login.data.UserInfo;
+
 import java.io.File;
 
 public class Utils {
@@ -35,5 +38,13 @@ public class Utils {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /**
+     * The signed-in user's mobile number, or null when there is none.
+     */
+    public static String getUserPhone() {
+        UserInfo userInfo = LoginBusiness.getUserInfo();
+        return userInfo == null ? null : userInfo.userPhone;
     }
 }
