@@ -230,6 +230,7 @@ public class RecordVideoActivity extends CommonActivity {
 
         fragmentManager = getSupportFragmentManager();
         replaceFragment(0);
+        getYunPresented(iotId);
     }
 
     @Override

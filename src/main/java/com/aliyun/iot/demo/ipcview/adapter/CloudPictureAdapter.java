@@ -12,19 +12,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * The event pictures of the playback pages: thumbnail, time and what happened. Picture rows are of
- * view type 1, so YunFragment's swipe menu, which skips type 0, offers delete on them.
+ * The event pictures of the playback pages: thumbnail, time and what happened.
  */
 public class CloudPictureAdapter extends BaseQuickAdapter<CloudRecordBean, BaseViewHolder> {
     private final SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
 
     public CloudPictureAdapter(int layoutResId) {
         super(layoutResId);
-    }
-
-    @Override
-    protected int getDefItemViewType(int position) {
-        return 1;
     }
 
     @Override

@@ -247,7 +247,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss  yyyy-MM-dd");
 
     /**
-     * Playback speed multiplier; only 1 and 2 are ever set.
+     * Playback speed multiplier: 1, 2, 4 or 8.
      */
     private int curSpeed = 1;
 
@@ -265,7 +265,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
      */
     private boolean isRequestNone;
     /**
-     * Today's whole-day range in epoch milliseconds, set in initWidget.
+     * The selected day's range in epoch milliseconds, set in initWidget and by the day picker.
      */
     private long[] times;
 
@@ -386,7 +386,9 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 // append the duration to the file name: <timestamp>_<duration>.mp4
                 String fileName = file.getName().substring(0, file.getName().indexOf("."));
                 int duration = MediaStoreUtil.getLocalVideoDuration(file.getAbsolutePath());
-                file.renameTo(new File(file.getParent(), fileName + "_" + duration + ".mp4"));
+                File renamed = new File(file.getParent(), fileName + "_" + duration + ".mp4");
+                file.renameTo(renamed);
+                file = renamed;
                 time = 0L;
                 try {
                     // The millisecond timestamp from the file name becomes the media store time.
@@ -628,6 +630,14 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                         curSpeed = 2;
                         vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(curSpeed == 1 ? R.drawable.ic_speed1 : R.drawable.ic_speed2);
+                    } else if (id == R.id.ll_speed4 || id == R.id.speed4_btn) {
+                        curSpeed = 4;
+                        vodPlayer.setPlaybackSpeed(curSpeed);
+                        speedBtn.setImageResource(R.drawable.ic_speed4);
+                    } else if (id == R.id.ll_speed8 || id == R.id.speed8_btn) {
+                        curSpeed = 8;
+                        vodPlayer.setPlaybackSpeed(curSpeed);
+                        speedBtn.setImageResource(R.drawable.ic_speed8);
                     }
                 }
             });
@@ -637,7 +647,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             ImageButton btn2 = (ImageButton) codDialog.findViewById(R.id.speed2_btn);
             ImageButton btn3 = (ImageButton) codDialog.findViewById(R.id.speed4_btn);
             ImageButton btn4 = (ImageButton) codDialog.findViewById(R.id.speed8_btn);
-            // Highlights the current speed; curSpeed is only ever set to 1 or 2.
+            // Highlights the current speed when it is 1 or 2.
             if (curSpeed == 1) {
                 btn1.setImageResource(R.drawable.ic_speed1_selected);
                 btn2.setImageResource(R.drawable.ic_speed2);
@@ -821,6 +831,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             }
         };
 
+        mRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
         mRecyclerView.setOnItemMenuClickListener(mMenuItemClickListener);
 
         mCloudPictureAdapter = new CloudPictureAdapter(R.layout.item_cloud_picture);
@@ -840,7 +851,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 // Each load-more raises eventPageStart before querying, and getEventRecordList
                 // sends that value as pageStart.
                 eventPageStart++;
-                getEventRecordList(activity.iotId, times[0] + 1800, times[1], 0, 0, 100);
+                getEventRecordList(activity.iotId, times[0], times[1], 0, 0, 100);
             }
         }, mRecyclerView);
 
@@ -980,11 +991,11 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                     year = calendar.getYear();
                     month = calendar.getMonth();
                     day = calendar.getDay();
-                    // The day's bounds become epoch seconds for the player. The new source is set
-                    // before the old lists are cleared.
-                    long[] tiems = getStEtTime();
-                    curBeginTime = (int) (tiems[0] / 1000);
-                    curEndTime = (int) (tiems[1] / 1000);
+                    // The day's bounds in ms are kept for the event queries and become epoch seconds
+                    // for the player. The new source is set before the old lists are cleared.
+                    times = getStEtTime();
+                    curBeginTime = (int) (times[0] / 1000);
+                    curEndTime = (int) (times[1] / 1000);
                     initPlayVideo(curBeginTime, curEndTime, 0);
 
                     // isRequestNone and the page counters are reset before getCardRecordList, so
@@ -1233,8 +1244,6 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             }
         });
 
-        initPlayVideo(curBeginTime, curEndTime, 0);
-
         ll_md.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1256,11 +1265,12 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         datePickerDialog.setMonth(month);
         datePickerDialog.setDay(day);
 
-        // times is computed once, for today, and the event queries read it.
+        // times starts as today; the event queries read it.
         times = getStEtTime();
 
         curBeginTime = (int) (times[0] / 1000);
         curEndTime = (int) (times[1] / 1000);
+        initPlayVideo(curBeginTime, curEndTime, 0);
         setFloatBarState();
         tv_time_show.setText(DateUtil.getCompleteTime(simpleDateFormat));
         float scale = ScreenUtil.getDisplayMetrics(getActivity())[1] * 1.0f / ScreenUtil.getDisplayMetrics(getActivity())[0];
@@ -1927,7 +1937,9 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 } else {
                     String fileName = file.getName().substring(0, file.getName().indexOf("."));
                     int duration = MediaStoreUtil.getLocalVideoDuration(file.getAbsolutePath());
-                    file.renameTo(new File(file.getParent(), fileName + "_" + duration + ".mp4"));
+                    File renamed = new File(file.getParent(), fileName + "_" + duration + ".mp4");
+                    file.renameTo(renamed);
+                    file = renamed;
                     long time = 0;
                     try {
                         time = Long.parseLong(fileName);
@@ -2232,8 +2244,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
                 initVideo();
 
-                // Both event queries use the millisecond range in times, which is set once in
-                // initWidget, not the second-based curBeginTime/curEndTime.
+                // Both event queries use the millisecond range in times, not the second-based
+                // curBeginTime/curEndTime.
                 getEventRecordList(activity.iotId, times[0], times[1], 0, 0, 100);
 
                 getEventRecordList2(activity.iotId, times[0], times[1], 0, eventPageStart2, 100);

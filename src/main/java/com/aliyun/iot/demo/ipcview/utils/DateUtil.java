@@ -61,13 +61,16 @@ public class DateUtil {
     }
 
     /**
-     * The epoch ms of a time written in format, or 0 when it cannot be read.
+     * The epoch ms of a time written in format, or 0 when it cannot be read. Callers on several
+     * threads share format, so it is used by one at a time.
      */
     public static long getDateTime(String time, SimpleDateFormat format) {
-        try {
-            return format.parse(time).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return 0;
+        synchronized (format) {
+            try {
+                return format.parse(time).getTime();
+            } catch (ParseException | NullPointerException e) {
+                return 0;
+            }
         }
     }
 
