@@ -43,10 +43,13 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class CloudStore {
@@ -134,6 +137,13 @@ public class CloudStore {
         Notice notice = new Notice(UUID.randomUUID().toString(), eventName);
         devices.get(iotId).notices.put(notice.eventId, notice);
         return notice.eventId;
+    }
+
+    /** Offers the camera of account from to account to; returns the share's record id. */
+    public synchronized String addShare(String iotId, String from, String to) {
+        Share share = new Share(iotId, from, to);
+        shares.add(share);
+        return share.recordId;
     }
 
     /** The shares offered to this account. */
@@ -304,6 +314,53 @@ public class CloudStore {
                 case "/account/unregister":
                     accounts.remove(account);
                     return ok(null);
+                case "/uc/listBindingByAccount": {
+                    JSONArray list = new JSONArray();
+                    for (Device device : devices.values()) {
+                        if (account.equals(device.owner) || device.sharedWith.contains(account)) {
+                            list.put(new JSONObject().put("iotId", device.iotId).put("productKey", device.productKey)
+                                    .put("deviceName", device.deviceName).put("productName", device.productName)
+                                    .put("nickName", device.nickName)
+                                    .put("name", device.nickName != null ? device.nickName : device.productName)
+                                    .put("status", device.status).put("owned", account.equals(device.owner) ? 1 : 0));
+                        }
+                    }
+                    return ok(new JSONObject().put("data", list).put("total", list.length()));
+                }
+                case "/uc/getShareNoticeList": {
+                    JSONArray list = new JSONArray();
+                    for (Share share : shares) {
+                        if (share.to.equals(account) || share.from.equals(account)) {
+                            Device device = devices.get(share.iotId);
+                            list.put(new JSONObject().put("recordId", share.recordId).put("iotId", share.iotId)
+                                    .put("productKey", device.productKey).put("deviceName", device.deviceName)
+                                    .put("productName", device.productName).put("initiatorAlias", share.from)
+                                    .put("isReceiver", share.to.equals(account) ? 1 : 0).put("status", share.status));
+                        }
+                    }
+                    return ok(new JSONObject().put("data", list));
+                }
+                case "/uc/confirmShare": {
+                    int agree = (int) number(params, "agree");
+                    for (Object recordId : (Collection<?>) param(params, "recordIdList")) {
+                        Share share = pendingShare(String.valueOf(recordId), account);
+                        share.status = agree;
+                        if (agree == 1) {
+                            devices.get(share.iotId).sharedWith.add(account);
+                        }
+                    }
+                    return ok(null);
+                }
+                case "/uc/clearShareNoticeList": {
+                    Iterator<Share> answered = shares.iterator();
+                    while (answered.hasNext()) {
+                        Share share = answered.next();
+                        if (share.status != -1 && (share.to.equals(account) || share.from.equals(account))) {
+                            answered.remove();
+                        }
+                    }
+                    return ok(null);
+                }
                 case "/vision/customer/record/query":
                     return ok(new JSONObject().put("recordFileList", page(records(owned(params, account).records,
                             number(params, "beginTime"), number(params, "endTime")), params)));
@@ -370,6 +427,12 @@ public class CloudStore {
                     if ("QueryMonthRecord".equals(param(params, "identifier"))) {
                         String month = (String) ((Map<?, ?>) param(params, "args")).get("Month");
                         return ok(new JSONObject().put("RecordFlags", monthFlags(device.cardRecords, month)));
+                    }
+                    if ("TriggerPicCapture".equals(param(params, "identifier"))) {
+                        String pictureId = UUID.randomUUID().toString();
+                        device.pictures.put(pictureId, System.currentTimeMillis());
+                        device.snapshots.add(pictureId);
+                        return ok(new JSONObject().put("pictureId", pictureId));
                     }
                     if (!"FormatStorageMedium".equals(param(params, "identifier"))) {
                         throw new Refused(UNKNOWN_PATH, "unknown service " + params.get("identifier"));
@@ -470,6 +533,16 @@ public class CloudStore {
         }
     }
 
+    /** A share offered to the account that it has not answered yet. */
+    private Share pendingShare(String recordId, String account) {
+        for (Share share : shares) {
+            if (share.recordId.equals(recordId) && share.to.equals(account) && share.status == -1) {
+                return share;
+            }
+        }
+        throw new Refused(FORBIDDEN, "no such share");
+    }
+
     /** A time template: whether it spans whole days, else its sections (mday, begin, end). */
     private static JSONObject template(String templateId, Map<String, Object> params) throws JSONException {
         return new JSONObject().put("templateId", templateId).put("name", params.get("name"))
@@ -526,8 +599,9 @@ public class CloudStore {
         for (Object id : ids) {
             Long time = device.pictures.get(id);
             if (time != null) {
+                String url = device.snapshots.contains(id) ? PictureServer.urlOf(String.valueOf(id)) : BLANK_PICTURE;
                 found.put(new JSONObject().put("pictureId", id).put("pictureTime", time(time))
-                        .put("thumbUrl", BLANK_PICTURE).put("pictureUrl", BLANK_PICTURE));
+                        .put("thumbUrl", url).put("pictureUrl", url));
             }
         }
         return found;
@@ -589,7 +663,10 @@ public class CloudStore {
         public final String productKey;
         public final String deviceName;
         public String owner;
+        /** Accounts that accepted a share of the camera. */
+        public final Set<String> sharedWith = new HashSet<>();
         public String nickName;
+        public String productName = "Camera";
         /** 1 online, 0 offline. */
         public int status = 1;
         /** The bind token the camera last told the cloud. */
@@ -609,6 +686,8 @@ public class CloudStore {
         final List<Event> events = new ArrayList<>();
         /** Picture id to its time in ms. */
         public final Map<String, Long> pictures = new HashMap<>();
+        /** The pictures taken on request, which the picture host serves over HTTP. */
+        final Set<String> snapshots = new HashSet<>();
         /** When the gift of cloud storage was claimed (ms); 0 while it has not been. */
         public long giftStart;
 

@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Dates in the device's time zone. Months run from 1 to 12.
@@ -93,5 +94,19 @@ public class DateUtil {
      */
     public static String getTimeDes(long seconds, SimpleDateFormat format) {
         return format.format(new Date(seconds * 1000));
+    }
+
+    /**
+     * Compares a plan's last day with today, both yyyy-MM-dd: 1 when it has passed, 2 when it
+     * comes within a week, 0 otherwise (and for dates that cannot be read).
+     */
+    public static int isDateOneBigger(String endDate, String today) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        try {
+            long days = (format.parse(endDate).getTime() - format.parse(today).getTime()) / (24L * 3600 * 1000);
+            return days < 0 ? 1 : days < 7 ? 2 : 0;
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 }

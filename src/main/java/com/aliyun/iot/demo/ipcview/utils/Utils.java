@@ -47,4 +47,18 @@ public class Utils {
         UserInfo userInfo = LoginBusiness.getUserInfo();
         return userInfo == null ? null : userInfo.userPhone;
     }
+
+    /**
+     * The preference key under which the path of the camera's last snapshot is kept.
+     */
+    public static String getDevSnapKey(String iotId) {
+        return "dev_snap_" + iotId;
+    }
+
+    /**
+     * The folder of the camera's snapshots in the app's files.
+     */
+    public static String getDevSnapDir(Context context, String iotId) {
+        return getAppFileDir(context) + "/snap/" + iotId;
+    }
 }

@@ -34,6 +34,7 @@ import com.aliyun.iot.demo.ipcview.utils.LogEx;
 import com.aliyun.iot.demo.ipcview.utils.ScreenUtil;
 import com.aliyun.iot.demo.ipcview.utils.SpUtil;
 import com.aliyun.iot.demo.ipcview.utils.Utils;
+import com.aliyun.iot.ilop.demo.page.yunservice.YunServiceGiftActivity;
 import com.aliyun.iot.ilop.demo.view.AdaptiveImageView;
 import com.aliyun.iot.ilop.demo.view.TabView;
 import com.aliyun.iot.ilop.demo.web.API;
@@ -172,6 +173,8 @@ private String userName;
 
         // This runs after the alarm block, so rows the user does not own always hide the alarm
         // tab, whatever the alarm value.
+        // Only the owner can alarm, buy cloud storage for or share a camera.
+        helper.setGone(R.id.tab_share, item.getOwned() == 1);
         if (item.getOwned() != 1) {
             tabAlarm.setVisibility(View.GONE);
             tabYunService.setVisibility(View.GONE);
@@ -205,7 +208,8 @@ private String userName;
                     .addOnClickListener(R.id.tab_yun_service)
                     .addOnClickListener(R.id.tab_alarm)
                     .addOnClickListener(R.id.tab_setting)
-                    .addOnClickListener(R.id.tab_playback);
+                    .addOnClickListener(R.id.tab_playback)
+                    .addOnClickListener(R.id.tab_share);
 
             if (item.getOwned() == 1) {
                 tvName.setCompoundDrawablePadding(0);
@@ -537,6 +541,11 @@ private String userName;
                                 // has not been used (consumed is 0).
                                 if ((consumed == 0) && (deviceInfoBean.getOwned() == 1)) {
                                     helper.getView(R.id.tv_yun_show).setVisibility(View.VISIBLE);
+                                    // The badge leads to the page where the gift is claimed.
+                                    helper.getView(R.id.tv_yun_show).setOnClickListener(v -> mContext.startActivity(
+                                            new Intent(mContext, YunServiceGiftActivity.class).putExtra("consumed", consumed)
+                                                    .putExtra("expired", expired).putExtra("iotId", deviceInfoBean.getIotId())
+                                                    .putExtra("pk", deviceInfoBean.getProductKey()).putExtra("dn", deviceInfoBean.getDeviceName())));
                                 } else {
                                     helper.getView(R.id.tv_yun_show).setVisibility(View.GONE);
                                 }

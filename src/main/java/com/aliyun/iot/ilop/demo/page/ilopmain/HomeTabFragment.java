@@ -62,6 +62,7 @@ import com.aliyun.iot.demo.ipcview.view.ToastUtil;
 import com.aliyun.iot.ilop.demo.DemoApplication;
 import com.aliyun.iot.ilop.demo.page.adapter.DeviceAdapter;
 import com.aliyun.iot.ilop.demo.page.add_device.AddMyDeviceActivity;
+import com.aliyun.iot.ilop.demo.page.add_device.ScanActivity;
 import com.aliyun.iot.ilop.demo.page.bean.SceneInfoBean;
 import com.aliyun.iot.ilop.demo.page.bean.ShareDeviceInfoBean;
 import com.aliyun.iot.ilop.demo.utils.LogEx;
@@ -335,6 +336,7 @@ public class HomeTabFragment extends CommonFragment {
         // duplicate registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+            ChannelManager.getInstance().registerMobileMsgListener(iMobileMsgListener);
         }
         // The id comes from the ad library's resources, not from this app's R.
         mAdContainer = root.findViewById(com.beizi.ad.R.id.ad_container);
@@ -508,14 +510,23 @@ public class HomeTabFragment extends CommonFragment {
                             }
                         });
                         break;
+                    case R.id.tab_share:
+                        shareDialog.show(getActivity().getSupportFragmentManager(), deviceInfoBean);
+                        break;
                     case R.id.tv_to_receive:
-                        // Accepting a share sends agree = 1. The dialog cannot be dismissed by
-                        // tapping outside it.
+                        // Accepting a share sends agree = 1, refusing it agree = 0. The dialog cannot
+                        // be dismissed by tapping outside it.
                         new BaseDialog.Builder()
                                 .view(R.layout.dialog_common)
                                 .content(getString(R.string.receive_device_hint, deviceInfoBean.getInitiatorAlias()))
-                                .leftBtnText(getString(R.string.cancel))
+                                .leftBtnText(getString(R.string.refuse))
                                 .rightBtnText(getString(R.string.receive))
+                                .clickLeft(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        disposeShareDevice(0, deviceInfoBean.getRecordId());
+                                    }
+                                })
                                 .clickRight(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1198,18 +1209,10 @@ public class HomeTabFragment extends CommonFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
-            Log.d(TAG, "onActivityResult");
-            String productKey = data.getStringExtra("productKey");
-            if (productKey != null) {
-                Bundle bundle = new Bundle();
-                bundle.putString("productKey", data.getStringExtra("productKey"));
-                bundle.putString("deviceName", data.getStringExtra("deviceName"));
-                bundle.putString("token", data.getStringExtra("token"));
-                Intent intent = new Intent(getActivity(), HomeTabFragment.class);
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
+        if (requestCode == 1 && data != null) {
+            // ScanActivity has bound the camera its code names (productKey, deviceName, token)
+            // and opened the page that names it; RefreshDevices reloads this list.
+            Log.d(TAG, "onActivityResult: " + data.getStringExtra("productKey"));
         }
     }
 
@@ -1217,9 +1220,14 @@ public class HomeTabFragment extends CommonFragment {
      * iv_add_device and the big add button open the same screen. The menu button goes through the
      * router with the last device list.
      */
-    @OnClick({R.id.iv_add_device, R.id.ilop_main_menu_add_device_btn, R.id.four_split_screen, R.id.ilop_main_add_big_btn})
+    @OnClick({R.id.iv_add_device, R.id.ilop_main_menu_add_device_btn, R.id.four_split_screen, R.id.ilop_main_add_big_btn,
+            R.id.bt_scan, R.id.ilop_main_menu_scan_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.bt_scan:
+            case R.id.ilop_main_menu_scan_btn:
+                startActivityForResult(new Intent(getActivity(), ScanActivity.class), 1);
+                break;
             case R.id.iv_add_device:
             case R.id.ilop_main_add_big_btn:
                 startActivity(new Intent(getActivity(), AddMyDeviceActivity.class));
@@ -1298,6 +1306,7 @@ public class HomeTabFragment extends CommonFragment {
         }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ChannelManager.getInstance().unRegisterMobileMsgListener(iMobileMsgListener);
     }
 
 
