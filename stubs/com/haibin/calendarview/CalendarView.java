@@ -50,7 +50,11 @@ public class CalendarView extends LinearLayout {
         show();
     }
 
+    /** A range that ends before it begins is ignored, as the library does. */
     public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
+        if (key(minYear, minMonth, minDay) > key(maxYear, maxMonth, maxDay)) {
+            return;
+        }
         min = key(minYear, minMonth, minDay);
         max = key(maxYear, maxMonth, maxDay);
         show();

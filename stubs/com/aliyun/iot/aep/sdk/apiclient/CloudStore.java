@@ -316,9 +316,16 @@ public class CloudStore {
                 case "/vision/customer/picture/batchdelete":
                     owned(params, account).pictures.keySet().removeAll((Collection<?>) param(params, "pictureIdList"));
                     return ok(null);
-                case "/vision/customer/monthrecord/query":
-                    return ok(new JSONObject().put("recordFlags", monthFlags(owned(params, account).records,
-                            (String) param(params, "month"))));
+                case "/vision/customer/monthrecord/query": {
+                    // An empty iotId asks for all the account's cameras.
+                    List<Record> records = new ArrayList<>();
+                    for (Device device : "".equals(param(params, "iotId")) ? devices.values() : Collections.singletonList(owned(params, account))) {
+                        if (account.equals(device.owner)) {
+                            records.addAll(device.records);
+                        }
+                    }
+                    return ok(new JSONObject().put("recordFlags", monthFlags(records, (String) param(params, "month"))));
+                }
                 case "/vision/customer/cloudstorage/presented/get":
                     return ok(gift(owned(params, account)));
                 case "/vision/customer/cloudstorage/presented/consume": {

@@ -16,7 +16,6 @@ import com.aliyun.iot.demo.ipcview.R;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -258,7 +257,7 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
     }
 
     // 标记指定月份中有事件的日期
-    public void setSelection(int year, int month, ArrayList<Integer> day) {
+    public void setSelection(int year, int month, List<Integer> day) {
         // Ignored before onCreate. A null list throws, and an empty list only removes the old
         // marks.
         if (null != calendarView) {

@@ -13,6 +13,10 @@ public class DateUtil {
      * How the cloud writes times, e.g. 2024-05-01 13:45:00.
      */
     public static final SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    /**
+     * A day as the date filters show it, e.g. 2024-05-01.
+     */
+    public static final SimpleDateFormat sdf5 = new SimpleDateFormat("yyyy-MM-dd");
 
     public static int getYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
@@ -93,5 +97,45 @@ public class DateUtil {
      */
     public static String getTimeDes(long seconds, SimpleDateFormat format) {
         return format.format(new Date(seconds * 1000));
+    }
+
+    /**
+     * Seconds as the album shows them: with "-" the day of the epoch-second moment (2024-05-01),
+     * with another separator a length of time, minutes and seconds (01:05), hours first when there
+     * are any (1:01:05).
+     */
+    public static String getTimeDes(long seconds, String split) {
+        if ("-".equals(split)) {
+            return getTimeDes(seconds, new SimpleDateFormat("yyyy-MM-dd"));
+        }
+        String minutes = String.format("%02d%s%02d", seconds / 60 % 60, split, seconds % 60);
+        return seconds >= 3600 ? seconds / 3600 + split + minutes : minutes;
+    }
+
+    public static String getDateFormat(Date date, SimpleDateFormat format) {
+        synchronized (format) {
+            return format.format(date);
+        }
+    }
+
+    /**
+     * {year, month (1 to 12), day} of the date.
+     */
+    public static int[] getCalendarDate(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return new int[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)};
+    }
+
+    /**
+     * The moment written as yyyy-MM-dd HH:mm, or now when it cannot be read.
+     */
+    public static Calendar getCalendar(String time) {
+        Calendar calendar = Calendar.getInstance();
+        long millis = getDateTime(time, new SimpleDateFormat("yyyy-MM-dd HH:mm"));
+        if (millis != 0) {
+            calendar.setTimeInMillis(millis);
+        }
+        return calendar;
     }
 }

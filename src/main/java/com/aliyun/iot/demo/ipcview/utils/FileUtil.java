@@ -28,4 +28,11 @@ public class FileUtil {
             return null;
         }
     }
+
+    /**
+     * Deletes the file at path; true when it was there and is gone.
+     */
+    public static boolean delete(String path) {
+        return new File(path).delete();
+    }
 }
