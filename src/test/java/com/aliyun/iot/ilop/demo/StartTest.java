@@ -61,6 +61,7 @@ public class StartTest {
         Intent main = TestApp.next();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TestApp.click(mainActivity.findViewById(R.id.tab_account));
         assertEquals(TestApp.ACCOUNT, ((TextView) mainActivity.findViewById(R.id.my_username_textview)).getText().toString());
     }
 

@@ -35,11 +35,9 @@ import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.aliyun.iot.aep.sdk.log.ALog;
 import com.aliyun.iot.demo.ipcview.R;
-import com.aliyun.iot.demo.ipcview.adapter.MessageAdapter2;
 import com.aliyun.iot.demo.ipcview.base.CommonActivity;
 import com.aliyun.iot.demo.ipcview.beans.DeviceInfoBean;
 import com.aliyun.iot.demo.ipcview.beans.EventInfo;
-import com.aliyun.iot.demo.ipcview.beans.MessageInfoBean;
 import com.aliyun.iot.demo.ipcview.beans.PicInfoByIds;
 import com.aliyun.iot.demo.ipcview.beans.event.DeviceInfoBeans;
 import com.aliyun.iot.demo.ipcview.beans.event.PushRefresh;
@@ -48,6 +46,8 @@ import com.aliyun.iot.demo.ipcview.dialog.DatePickerDialogAll;
 import com.aliyun.iot.demo.ipcview.utils.DateUtil;
 import com.aliyun.iot.demo.ipcview.utils.LogEx;
 import com.aliyun.iot.demo.ipcview.view.MySpinnerView;
+import com.aliyun.iot.ilop.demo.page.adapter.MessageAdapter2;
+import com.aliyun.iot.ilop.demo.page.bean.MessageInfoBean;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
@@ -84,7 +84,7 @@ public class IPCMessageActivity extends CommonActivity {
      * order they were posted.
      */
     private Handler handler = new Handler();
-    @BindView(R.id.swipe_recycler_view)
+    @BindView(R.id.recyclerview)
     SwipeRecyclerView mRecyclerView;
     private MessageAdapter2 mMessageAdapter;
     private DatePickerDialogAll datePickerDialog;
@@ -175,7 +175,7 @@ public class IPCMessageActivity extends CommonActivity {
                         .clickLeft(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-
+                                clearMessages();
                             }
                         })
                         .canCancel(false).create().show(getSupportFragmentManager(),"");
@@ -674,10 +674,44 @@ public class IPCMessageActivity extends CommonActivity {
                         public void run() {
                             showToast(getString(R.string.delete_success));
                             // Uses the position captured when the delete dialog was opened.
+                            messageInfoBeans.remove(mMessageAdapter.getData().get(position));
                             mMessageAdapter.remove(position);
                         }
                     });
                 }
+            }
+        });
+    }
+
+    /**
+     * Deletes the pictures of every message loaded, then tells whether they went and loads the
+     * list again.
+     */
+    private void clearMessages() {
+        List<String> idList = new ArrayList<>();
+        for (MessageInfoBean messageInfoBean : messageInfoBeans) {
+            idList.add(messageInfoBean.pictureId);
+        }
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("iotId", device.getIotId());
+        map.put("pictureIdList", idList);
+        new IoTAPIClientFactory().getClient().send(new IoTRequestBuilder().setPath("/vision/customer/picture/batchdelete")
+                .setScheme(Scheme.HTTPS).setApiVersion("2.0.0").setAuthType("iotAuth").setParams(map).build(), new IoTCallback() {
+            @Override
+            public void onFailure(IoTRequest request, Exception e) {
+                showToast(getString(R.string.delete_fail));
+            }
+
+            @Override
+            public void onResponse(IoTRequest request, final IoTResponse response) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(getString(response.getCode() == 200 ? R.string.delete_success : R.string.delete_fail));
+                        srl.setRefreshing(true);
+                        getAlarmEventList();
+                    }
+                });
             }
         });
     }
@@ -950,7 +984,7 @@ public class IPCMessageActivity extends CommonActivity {
                     }
                 }
                 // Runs after the runnable posted above on the same main-thread Handler, so the new
-                // entries are already in messageInfoBeans before they are sorted and shown. It
+                // entries are already in messageInfoBeans before they are filtered and shown. It
                 // also runs after a non-200 reply or a parse error, and then shows whatever the
                 // list already holds. Every caller shown passes total as 1, so this step always
                 // runs.
@@ -961,8 +995,7 @@ public class IPCMessageActivity extends CommonActivity {
                             return;
                         }
                         if(total<=1) {
-                            Collections.sort(messageInfoBeans);
-                            mMessageAdapter.replaceData(messageInfoBeans);
+                            searchMessageInfo();
                             if (srl != null && srl.isRefreshing()) {
                                 srl.setRefreshing(false);
                             }

@@ -1,6 +1,7 @@
 package com.aliyun.iot.demo.ipcview.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.TextureView;
@@ -19,7 +20,7 @@ import com.aliyun.iotx.linkvisual.media.player.listener.ILVPlayerListener;
 
 /**
  * Live view of the camera in the extra device (a DeviceInfoBean). The video plays while the page
- * is in the foreground.
+ * is in the foreground; the title's right button opens the camera's messages.
  */
 public class IPCameraActivity extends CommonActivity {
     private DeviceInfoBean device;
@@ -44,6 +45,7 @@ public class IPCameraActivity extends CommonActivity {
 
             @Override
             public void OnRightClick(View view) {
+                startActivity(new Intent(IPCameraActivity.this, IPCMessageActivity.class).putExtra("device", device));
             }
         });
         player = play(findViewById(R.id.live_view), device);

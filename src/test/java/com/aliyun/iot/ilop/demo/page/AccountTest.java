@@ -40,6 +40,7 @@ public class AccountTest {
     public void signedIn() {
         TestApp.reset();
         main = TestApp.signIn();
+        TestApp.click(main.findViewById(R.id.tab_account));
     }
 
     private static void fill(Activity page, String account, String password) {

@@ -14,7 +14,7 @@ import com.globalpat.philipscamera.R;
  * The main screen: its tabs, one page each, chosen from the bar at the bottom.
  */
 public class MainActivity extends CommonActivity implements IChangeTab {
-    private static final int[] TAB_IDS = {R.id.tab_account};
+    private static final int[] TAB_IDS = {R.id.tab_message, R.id.tab_account};
     private RadioGroup tabGroup;
 
     @Override
@@ -69,6 +69,11 @@ public class MainActivity extends CommonActivity implements IChangeTab {
     }
 
     private Fragment newTab(int index) {
-        return new MyAccountTabFragment();
+        switch (TAB_IDS[index]) {
+            case R.id.tab_message:
+                return new MessageFragment();
+            default:
+                return new MyAccountTabFragment();
+        }
     }
 }

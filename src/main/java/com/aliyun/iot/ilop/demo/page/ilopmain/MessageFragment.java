@@ -214,6 +214,7 @@ public class MessageFragment extends CommonFragment {
                         .clickLeft(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                clearMessages();
                             }
                         })
                         .canCancel(false)
@@ -442,8 +443,8 @@ public class MessageFragment extends CommonFragment {
 
 
     /**
-     * Filters the cached messages by the selected camera, type and date without a new request. It
-     * sorts them and, when all dates are shown, inserts one header per day.
+     * Shows the cached messages of the selected camera, type and date; each round publishes its
+     * list through here. It sorts them and, when all dates are shown, inserts one header per day.
      */
     private void searchMessageInfo() {
         int type = spinner_type.getSelectPos();
@@ -788,6 +789,7 @@ public class MessageFragment extends CommonFragment {
                         public void run() {
                             showToast(getString(R.string.delete_success));
                             if (mMessageAdapter.getData() != null && mMessageAdapter.getData().size() > 0) {
+                                messageInfoBeans.remove(mMessageAdapter.getData().get(position));
                                 mMessageAdapter.remove(position);
                             }
                         }
@@ -796,6 +798,56 @@ public class MessageFragment extends CommonFragment {
                 }
             }
         });
+    }
+
+    /**
+     * Deletes the pictures of the messages listed, one request a camera. Once every camera has
+     * answered, it tells whether all went and loads the list again.
+     */
+    private void clearMessages() {
+        final Map<String, List<String>> pictureIds = new HashMap<>();
+        for (MessageInfoBean message : mMessageAdapter.getData()) {
+            if (message.isHeader) continue;
+            if (!pictureIds.containsKey(message.iotId)) {
+                pictureIds.put(message.iotId, new ArrayList<String>());
+            }
+            pictureIds.get(message.iotId).add(message.pictureId);
+        }
+        final AtomicInteger answers = new AtomicInteger();
+        final AtomicInteger failures = new AtomicInteger();
+        for (Map.Entry<String, List<String>> camera : pictureIds.entrySet()) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("iotId", camera.getKey());
+            params.put("pictureIdList", camera.getValue());
+            new IoTAPIClientFactory().getClient().send(new IoTRequestBuilder().setPath("/vision/customer/picture/batchdelete")
+                    .setScheme(Scheme.HTTPS).setApiVersion("2.0.0").setAuthType("iotAuth").setParams(params).build(), new IoTCallback() {
+                @Override
+                public void onFailure(IoTRequest request, Exception e) {
+                    answered(false);
+                }
+
+                @Override
+                public void onResponse(IoTRequest request, IoTResponse response) {
+                    answered(response.getCode() == 200);
+                }
+
+                private void answered(boolean deleted) {
+                    if (!deleted) {
+                        failures.incrementAndGet();
+                    }
+                    if (answers.incrementAndGet() == pictureIds.size()) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToast(getString(failures.get() == 0 ? R.string.delete_success : R.string.delete_fail));
+                                srl.setRefreshing(true);
+                                getAlarmEventList();
+                            }
+                        });
+                    }
+                }
+            });
+        }
     }
 
     /**
@@ -1089,9 +1141,6 @@ public class MessageFragment extends CommonFragment {
                                     if (verifyTimeRect(messageInfoBean))
                                         messageInfoBeans.add(messageInfoBean);
                                 }
-                                if (spinner_type.getSelectPos() == 2) {
-                                    messageInfoBeans.clear();
-                                }
                                 if (messageInfoBeans.size() <= 0) {
                                     layout_empty.setVisibility(View.VISIBLE);
                                 } else {
@@ -1114,15 +1163,14 @@ public class MessageFragment extends CommonFragment {
                 }
                 // This runs after both the success branch and the parse-failure branch, but not
                 // from onFailure. With one camera the list is published right away. With several,
-                // it is sorted and published only when the last device's response brings
+                // it is filtered and published only when the last device's response brings
                 // cheackServiceNum to totalTimes, so the adapter is replaced once per round.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         //判断最后一次没数据进行加载更多
                         if (totalTimes <= 1) {
-                            Collections.sort(messageInfoBeans);
-                            mMessageAdapter.replaceData(messageInfoBeans);
+                            searchMessageInfo();
                             if (srl != null && srl.isRefreshing()) {
                                 srl.setRefreshing(false);
                             }
@@ -1130,8 +1178,7 @@ public class MessageFragment extends CommonFragment {
                         } else {
                             cheackServiceNum++;
                             if (cheackServiceNum == totalTimes) {
-                                Collections.sort(messageInfoBeans);
-                                mMessageAdapter.replaceData(messageInfoBeans);
+                                searchMessageInfo();
                                 mMessageAdapter.loadMoreComplete();
                                 if (srl != null && srl.isRefreshing()) {
                                     srl.setRefreshing(false);
@@ -1157,6 +1204,8 @@ public class MessageFragment extends CommonFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pushRefresh(PushRefresh pushRefresh) {
+        srl.setRefreshing(true);
+        getAlarmEventList();
     }
 
 

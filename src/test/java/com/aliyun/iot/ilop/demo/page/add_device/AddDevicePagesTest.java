@@ -207,6 +207,7 @@ public class AddDevicePagesTest {
     public void theHotspotRowOfTheAccountTabLetsTheWifiNameBeTyped() {
         onWifi("Camera-AP", 2412);
         locationOn(true);
+        TestApp.click(main.findViewById(R.id.tab_account));
         TestApp.click(main.findViewById(R.id.ll_ap_wifi));
         AddDeviceInstructionActivity steps = open(TestApp.next());
         TestApp.click(steps.findViewById(R.id.bt_next));
