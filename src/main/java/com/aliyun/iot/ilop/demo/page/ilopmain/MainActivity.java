@@ -8,14 +8,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.aliyun.iot.demo.ipcview.base.CommonActivity;
+import com.aliyun.iot.ilop.demo.view.EditView;
 import com.globalpat.philipscamera.R;
 
 /**
  * The main screen: its tabs, one page each, chosen from the bar at the bottom.
  */
 public class MainActivity extends CommonActivity implements IChangeTab {
-    private static final int[] TAB_IDS = {R.id.tab_message, R.id.tab_account};
+    private static final int[] TAB_IDS = {R.id.tab_message, R.id.tab_picture, R.id.tab_account};
     private RadioGroup tabGroup;
+    private EditView editView;
 
     @Override
     protected int getContentLayoutId() {
@@ -27,6 +29,7 @@ public class MainActivity extends CommonActivity implements IChangeTab {
         super.initWidget(savedInstanceState);
         // The main screen is the bottom of the task, so there is nothing to swipe back to.
         mSwipeBackLayout.setEnableGesture(false);
+        editView = findViewById(R.id.edit_view);
         tabGroup = findViewById(R.id.main_tab_group);
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -72,8 +75,17 @@ public class MainActivity extends CommonActivity implements IChangeTab {
         switch (TAB_IDS[index]) {
             case R.id.tab_message:
                 return new MessageFragment();
+            case R.id.tab_picture:
+                return new PictureFragment();
             default:
                 return new MyAccountTabFragment();
         }
+    }
+
+    /**
+     * The bar at the bottom with which the album tab deletes and saves its chosen files.
+     */
+    public EditView getEditView() {
+        return editView;
     }
 }

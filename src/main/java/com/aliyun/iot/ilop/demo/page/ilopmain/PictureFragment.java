@@ -402,7 +402,22 @@ public class PictureFragment extends CommonFragment {
 
             @Override
             public void OnInverseClick(View view) {
-
+                // Every file's choice flips, so the files chosen now are those that were not.
+                int files = 0;
+                for (FileBean fileBean : fileBeanList) {
+                    if (fileBean.getItemType() == 1) {
+                        fileBean.setSelected(!fileBean.isSelected());
+                        files++;
+                    }
+                }
+                hasSelectedNum = files - hasSelectedNum;
+                mAdapter.notifyDataSetChanged();
+                tv_title.setText(getResources().getString(com.aliyun.iot.demo.ipcview.R.string.have_choose_items, hasSelectedNum));
+                checkAll = false;
+                tvCheckAll.setBackgroundResource(com.aliyun.iot.demo.ipcview.R.drawable.ic_check_all5);
+                editView.setTvDeleteVisibility(hasSelectedNum > 0);
+                editView.setTvDownloadVisibility(hasSelectedNum > 0);
+                editView.setVisibility(hasSelectedNum > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -520,14 +535,14 @@ public class PictureFragment extends CommonFragment {
                 // Without storage permission the refresh only asks for it. The list is loaded
                 // later from onRequestPermissionsResult.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0x1116);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0x1116);
                     return;
                 }
                 getPicturelist();
             }
         });
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0x1116);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0x1116);
             return;
         }
         getPicturelist();
