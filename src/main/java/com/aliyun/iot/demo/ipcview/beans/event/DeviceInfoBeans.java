@@ -5,7 +5,7 @@ import com.aliyun.iot.demo.ipcview.beans.DeviceInfoBean;
 import java.util.List;
 
 /**
- * The account's cameras as the home tab last loaded them, posted sticky for the message pages.
+ * The account's cameras, posted sticky by the home tab whenever its list changes.
  */
 public class DeviceInfoBeans {
     private final List<DeviceInfoBean> data;
