@@ -17,6 +17,7 @@ import com.aliyun.iot.demo.ipcview.activity.IPCameraActivity;
 import com.aliyun.iot.demo.ipcview.activity.RecordVideoActivity;
 import com.aliyun.iot.demo.ipcview.activity.SettingsActivity;
 import com.aliyun.iot.demo.ipcview.activity.Traffic4GActivity;
+import com.aliyun.iot.demo.ipcview.activity.YunWebviewActivity;
 import com.aliyun.iot.demo.ipcview.beans.DeviceInfoBean;
 import com.aliyun.iot.demo.ipcview.manager.SharePreferenceManager;
 import com.aliyun.iot.demo.ipcview.utils.SpUtil;
@@ -46,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 
 import example.vendor.TrafficServer;
+import example.vendor.VendorServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -61,8 +63,9 @@ public class HomeTabTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServers() {
         TrafficServer.stop();
+        VendorServer.stop();
     }
 
     private MainActivity signIn(int cards) {
@@ -167,8 +170,10 @@ public class HomeTabTest {
     }
 
     @Test
-    public void eachCardButtonOpensItsPageWithTheCamera() {
+    public void eachCardButtonOpensItsPageWithTheCamera() throws Exception {
         String door = named("Door");
+        VendorServer.start(TestApp.app().getString(R.string.vendor_api_url));
+        VendorServer.setMall(true, "a1P8qz78Eoe");
         signIn(1);
 
         TestApp.click(card(0, R.id.iv_img));
@@ -186,6 +191,13 @@ public class HomeTabTest {
         assertEquals(RecordVideoActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals(door, playback.getStringExtra("iotId"));
         assertEquals("Door", playback.getStringExtra("deviceName"));
+
+        TestApp.click(card(0, R.id.tab_yun_service));
+        Intent[] mall = new Intent[1];
+        TestApp.until(() -> (mall[0] = TestApp.next()) != null);
+        assertEquals(YunWebviewActivity.class.getName(), mall[0].getComponent().getClassName());
+        assertEquals("Y", mall[0].getStringExtra("activateMall"));
+        assertTrue(mall[0].getStringExtra("go2Url").contains("iotId=" + door));
     }
 
     @Test
