@@ -1,39 +1,14 @@
 package com.aliyun.iot.demo.ipcview.beans;
 
+import com.aliyun.iotx.linkvision.linkvisionapi.bean.TimeSection;
+
 /**
- * One day of an alarm plan: the day of the week (0 Sunday to 6 Saturday), a span in seconds of
- * that day (86399 is its last second), and whether the day is in the plan. Sorted by day, then
- * begin.
+ * One day of an alarm plan: the camera SDK's time section (the day of the week, 0 Sunday to 6
+ * Saturday, and a span in seconds of that day, 86399 being its last second) and whether the day
+ * is in the plan. Sorted by day, then begin.
  */
-public class TimeSectionForPlan implements Comparable<TimeSectionForPlan> {
-    private int mday;
-    private int begin;
-    private int end;
+public class TimeSectionForPlan extends TimeSection implements Comparable<TimeSectionForPlan> {
     private boolean check;
-
-    public int getMday() {
-        return mday;
-    }
-
-    public void setMday(int mday) {
-        this.mday = mday;
-    }
-
-    public int getBegin() {
-        return begin;
-    }
-
-    public void setBegin(int begin) {
-        this.begin = begin;
-    }
-
-    public int getEnd() {
-        return end;
-    }
-
-    public void setEnd(int end) {
-        this.end = end;
-    }
 
     public boolean isCheck() {
         return check;
@@ -45,6 +20,6 @@ public class TimeSectionForPlan implements Comparable<TimeSectionForPlan> {
 
     @Override
     public int compareTo(TimeSectionForPlan o) {
-        return mday != o.mday ? Integer.compare(mday, o.mday) : Integer.compare(begin, o.begin);
+        return getMday() != o.getMday() ? Integer.compare(getMday(), o.getMday()) : Integer.compare(getBegin(), o.getBegin());
     }
 }
