@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Texts the camera module keeps, such as a Wi-Fi's password under its name.
+ * Small values the app keeps, such as a Wi-Fi's password under its name or whether the agreement
+ * was accepted.
  */
 public class SpUtil {
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("ipc_sp_util", Context.MODE_PRIVATE);
+        return context.getSharedPreferences("sp_util", Context.MODE_PRIVATE);
     }
 
     public static String getString(Context context, String key, String def) {
@@ -17,5 +18,13 @@ public class SpUtil {
 
     public static void putValue(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean def) {
+        return prefs(context).getBoolean(key, def);
+    }
+
+    public static void putValue(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
     }
 }

@@ -1,21 +1,7 @@
 package com.aliyun.iot.ilop.demo.utils;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 /**
- * The app's own stored flags.
+ * The app's stored values: the camera module's SpUtil under the app's package.
  */
-public class SpUtil {
-    private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("sp_util", Context.MODE_PRIVATE);
-    }
-
-    public static boolean getBoolean(Context context, String key, boolean def) {
-        return prefs(context).getBoolean(key, def);
-    }
-
-    public static void putValue(Context context, String key, boolean value) {
-        prefs(context).edit().putBoolean(key, value).apply();
-    }
+public class SpUtil extends com.aliyun.iot.demo.ipcview.utils.SpUtil {
 }
