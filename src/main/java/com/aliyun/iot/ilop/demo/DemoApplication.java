@@ -61,6 +61,7 @@ public class DemoApplication extends AApplication {
 
     private NetWorkStateReceiver netWorkStateReceiver;
     private Thread.UncaughtExceptionHandler mDefaultHandler;
+    private boolean initialized;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -80,6 +81,11 @@ public class DemoApplication extends AApplication {
     }
 
     public void initView() {
+        // Runs once per process: the launcher calls it each time it is created.
+        if (initialized) {
+            return;
+        }
+        initialized = true;
         UMConfigure.init(this, Constants.UM_APP_ID, Constants.UM_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
         //统计页面的，默认页面自动采集，
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
@@ -200,7 +206,6 @@ public class DemoApplication extends AApplication {
         });
 
 
-        // The receiver is built once and reused, but each call to initView registers it again.
         if (netWorkStateReceiver == null) {
             netWorkStateReceiver = new NetWorkStateReceiver(netWorkChangeListener);
         }

@@ -20,7 +20,8 @@ import com.aliyun.iotx.linkvisual.media.player.listener.ILVPlayerListener;
 
 /**
  * Live view of the camera in the extra device (a DeviceInfoBean). The video plays while the page
- * is in the foreground; the title's right button opens the camera's messages.
+ * is in the foreground; the title's right button opens the camera's messages. The extra
+ * isShowTraffic is the card's 4G state, shown with the card's prompt.
  */
 public class IPCameraActivity extends CommonActivity {
     private DeviceInfoBean device;
@@ -49,6 +50,15 @@ public class IPCameraActivity extends CommonActivity {
             }
         });
         player = play(findViewById(R.id.live_view), device);
+        // As DeviceAdapter.get4gUserInfo stores it: 1 the plan has ended, 2 it ends soon, 4 little traffic left.
+        int traffic = getIntent().getIntExtra("isShowTraffic", 0);
+        int prompt = traffic == 1 ? R.string.trafic_out_4g : traffic == 2 ? R.string.be_almost_expired
+                : traffic == 4 ? R.string.no_enough_trafic_4g : 0;
+        if (prompt != 0) {
+            TextView tips = findViewById(R.id.tv_to_buy_4g);
+            tips.setText(prompt);
+            tips.setVisibility(View.VISIBLE);
+        }
     }
 
     /** The nickname, else the product name. */

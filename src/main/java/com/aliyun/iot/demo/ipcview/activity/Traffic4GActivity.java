@@ -1,6 +1,8 @@
 package com.aliyun.iot.demo.ipcview.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +61,8 @@ public class Traffic4GActivity extends CommonActivity {
             tvLeftFlow.setText(R.string.no_4g_card);
             return;
         }
-        new Retrofit.Builder().baseUrl(API.BASE_URL).addConverterFactory(GsonConverterFactory.create()).build()
+        new Retrofit.Builder().baseUrl(API.BASE_URL).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build()
                 .create(ApiService.class)
                 .get4gInfo(getIntent().getStringExtra("user"), iccid.substring(0, iccid.length() - 1))
                 .enqueue(new Callback<Info4gEntity>() {

@@ -425,6 +425,7 @@ private String userName;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(API.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         ApiService iccidService = retrofit.create(ApiService.class);
         if (!TextUtils.isEmpty(iccid) && iccid.length() > 1) {

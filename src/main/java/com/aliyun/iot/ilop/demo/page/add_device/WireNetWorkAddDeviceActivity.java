@@ -172,7 +172,7 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
             @Override
             public void onDeviceFound(DiscoveryType discoveryType, List<DeviceInfo> list) {
                 for (DeviceInfo pDeviceInfo : list) {
-                    if (discoveryType == DiscoveryType.LOCAL_ONLINE_DEVICE) {
+                    if (discoveryType == DiscoveryType.LOCAL_ONLINE_DEVICE && isWanted(pDeviceInfo)) {
                         FoundDeviceListItem item = new FoundDeviceListItem();
                         item.deviceStatus = "need_bind";
                         item.discoveryType = discoveryType;
@@ -190,6 +190,11 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
 
     }
 
+
+    /** Whether a found camera is one this setup binds; the wired setup takes every one. */
+    protected boolean isWanted(DeviceInfo deviceInfo) {
+        return true;
+    }
 
     public void setNextEnable(boolean enable) {
         bt_next.setEnabled(enable);

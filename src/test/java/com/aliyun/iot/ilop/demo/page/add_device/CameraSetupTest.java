@@ -125,7 +125,8 @@ public class CameraSetupTest {
     }
 
     @Test
-    public void theWifiSetupGivesTheWaitingCameraTheWifiAndBindsIt() {
+    public void theWifiSetupGivesTheWaitingCameraTheWifiAndBindsItNotAnotherOnTheNetwork() {
+        String other = CloudStore.get().addLocalCamera("a1h969ezKYL", "cam0");
         String iotId = CloudStore.get().addWaitingCamera("a1h969ezKYL", "cam1");
         AddDevicePagesTest.onWifi("Home", 2412);
         AddDeviceInstructionActivity steps = way(R.id.ll_device_device);
@@ -137,6 +138,7 @@ public class CameraSetupTest {
         TestApp.until(() -> setup.findViewById(R.id.bt_next).isEnabled());
         TestApp.click(setup.findViewById(R.id.bt_next));
         nameIt(TestApp.next(), iotId);
+        assertNull(CloudStore.get().device(other).owner);
     }
 
     @Test

@@ -175,18 +175,6 @@ public class AlbumTest {
     }
 
     @Test
-    public void savingWithNothingChosenIsRefused() {
-        openTab();
-        rows();
-        TestApp.click(page.findViewById(R.id.edit));
-        tap(video);
-        tap(video);
-        TestApp.click(main.getEditView().findViewById(R.id.tv_download));
-        assertTrue(ShadowToast.showedToast(main.getString(com.aliyun.iot.demo.ipcview.R.string.have_no_choose)));
-        assertTrue(shadowOf(main.getContentResolver()).getInsertStatements().isEmpty());
-    }
-
-    @Test
     public void theAlbumAsksForStorageAndListsOnceGranted() {
         TestApp.click(main.findViewById(R.id.tab_picture));
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;

@@ -201,6 +201,14 @@ public class HomeTabTest {
     }
 
     @Test
+    public void theCloudStorageButtonSaysSoWhenTheVendorServerIsDown() {
+        named("Door");
+        signIn(1);
+        TestApp.click(card(0, R.id.tab_yun_service));
+        TestApp.until(() -> "暂不支持该功能".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aCameraIsSharedWithAnotherAccount() {
         String door = named("Door");
         signIn(1);
@@ -268,7 +276,7 @@ public class HomeTabTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
-    public void the4gBadgeTellsTheCardsState() throws Exception {
+    public void the4gBadgeTellsTheCardsStateAndTheLiveViewRepeatsIt() throws Exception {
         TrafficServer.start(TestApp.app().getString(R.string.traffic_api_url));
         String[] iccids = {"8986001", "8986002", "8986003", "8986004"};
         String[] names = {"Ended", "Ending", "Low", "Fine"};
@@ -296,6 +304,10 @@ public class HomeTabTest {
             TestApp.until(() -> expected.equals(((TextView) card(row, R.id.tv_to_buy_4g)).getText().toString()));
         }
         assertEquals(View.GONE, card(names().indexOf("Fine"), R.id.tv_to_buy_4g).getVisibility());
+
+        card(names().indexOf("Ended"), R.id.iv_img).performClick();
+        IPCameraActivity live = org.robolectric.Robolectric.buildActivity(IPCameraActivity.class, TestApp.next()).setup().get();
+        assertEquals(main.getString(texts[0]), ((TextView) live.findViewById(R.id.tv_to_buy_4g)).getText().toString());
 
         card(names().indexOf("Low"), R.id.rl_4g_tips).performClick();
         Intent page = TestApp.next();

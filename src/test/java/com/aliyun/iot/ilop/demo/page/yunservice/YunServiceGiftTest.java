@@ -55,7 +55,7 @@ public class YunServiceGiftTest {
         Intent pay = TestApp.next();
         PayYunServiceActivity page = Robolectric.buildActivity(PayYunServiceActivity.class, pay).setup().get();
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(page.getString(R.string.vendor_api_url) + "iot-cloud-api/commodityOptional?iotId=" + iotId
+        assertTrue(url, url.startsWith("https://api.cloud.example/iot-cloud-api/commodityOptional?iotId=" + iotId
                 + "&userName=" + TestApp.ACCOUNT));
         assertTrue(url, url.contains("&deviceName=cam1&pk=a1P8qz78Eoe"));
     }
