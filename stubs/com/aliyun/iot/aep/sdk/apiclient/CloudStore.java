@@ -312,12 +312,27 @@ public class CloudStore {
         try {
             switch (String.valueOf(request.getPath())) {
                 case "/account/unregister":
+                    // The account's cameras are unbound, and shares to and from it dropped.
                     accounts.remove(account);
+                    for (Device device : devices.values()) {
+                        if (account.equals(device.owner)) {
+                            device.owner = null;
+                            device.sharedWith.clear();
+                        }
+                        device.sharedWith.remove(account);
+                    }
+                    Iterator<Share> mine = shares.iterator();
+                    while (mine.hasNext()) {
+                        Share share = mine.next();
+                        if (share.to.equals(account) || share.from.equals(account)) {
+                            mine.remove();
+                        }
+                    }
                     return ok(null);
                 case "/uc/listBindingByAccount": {
                     JSONArray list = new JSONArray();
                     for (Device device : devices.values()) {
-                        if (account.equals(device.owner) || device.sharedWith.contains(account)) {
+                        if (sees(device, account)) {
                             list.put(new JSONObject().put("iotId", device.iotId).put("productKey", device.productKey)
                                     .put("deviceName", device.deviceName).put("productName", device.productName)
                                     .put("nickName", device.nickName)
@@ -362,13 +377,13 @@ public class CloudStore {
                     return ok(null);
                 }
                 case "/vision/customer/record/query":
-                    return ok(new JSONObject().put("recordFileList", page(records(owned(params, account).records,
+                    return ok(new JSONObject().put("recordFileList", page(records(shown(params, account).records,
                             number(params, "beginTime"), number(params, "endTime")), params)));
                 case "/vision/customer/event/query":
-                    return ok(new JSONObject().put("eventList", page(events(owned(params, account),
+                    return ok(new JSONObject().put("eventList", page(events(shown(params, account),
                             number(params, "beginTime"), number(params, "endTime"), (int) number(params, "eventType")), params)));
                 case "/vision/customer/picture/querybyids":
-                    return ok(new JSONObject().put("pictureList", pictures(owned(params, account),
+                    return ok(new JSONObject().put("pictureList", pictures(shown(params, account),
                             (Collection<?>) param(params, "pictureIdList"))));
                 case "/vision/customer/picture/batchdelete":
                     owned(params, account).pictures.keySet().removeAll((Collection<?>) param(params, "pictureIdList"));
@@ -376,8 +391,8 @@ public class CloudStore {
                 case "/vision/customer/monthrecord/query": {
                     // An empty iotId asks for all the account's cameras.
                     List<Record> records = new ArrayList<>();
-                    for (Device device : "".equals(param(params, "iotId")) ? devices.values() : Collections.singletonList(owned(params, account))) {
-                        if (account.equals(device.owner)) {
+                    for (Device device : "".equals(param(params, "iotId")) ? devices.values() : Collections.singletonList(shown(params, account))) {
+                        if (sees(device, account)) {
                             records.addAll(device.records);
                         }
                     }
@@ -427,7 +442,7 @@ public class CloudStore {
                     return ok(null);
                 }
                 case "/thing/service/invoke": {
-                    Device device = owned(params, account);
+                    Device device = shown(params, account);
                     if (device.status != 1) {
                         throw new Refused(OFFLINE, "device offline");
                     }
@@ -444,6 +459,7 @@ public class CloudStore {
                     if (!"FormatStorageMedium".equals(param(params, "identifier"))) {
                         throw new Refused(UNKNOWN_PATH, "unknown service " + params.get("identifier"));
                     }
+                    owned(params, account);
                     device.properties.put("StorageStatus", 3);
                     device.formatEnds = SystemClock.uptimeMillis() + FORMAT_MILLIS;
                     return ok(new JSONObject());
@@ -558,11 +574,24 @@ public class CloudStore {
 
     /** The camera that the request's iotId names, if the account owns it. */
     private Device owned(Map<String, ?> params, String account) {
-        Device device = device(String.valueOf(param(params, "iotId")));
-        if (device == null || !device.owner.equals(account)) {
+        Device device = shown(params, account);
+        if (!account.equals(device.owner)) {
             throw new Refused(FORBIDDEN, "no such camera");
         }
         return device;
+    }
+
+    /** The camera that the request's iotId names, if the account owns it or it is shared with the account. */
+    private Device shown(Map<String, ?> params, String account) {
+        Device device = device(String.valueOf(param(params, "iotId")));
+        if (device == null || !sees(device, account)) {
+            throw new Refused(FORBIDDEN, "no such camera");
+        }
+        return device;
+    }
+
+    private static boolean sees(Device device, String account) {
+        return account.equals(device.owner) || device.sharedWith.contains(account);
     }
 
     private static long number(Map<String, Object> params, String name) {

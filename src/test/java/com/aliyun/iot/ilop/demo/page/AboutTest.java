@@ -15,7 +15,6 @@ import com.aliyun.iot.ilop.demo.TestApp;
 import com.aliyun.iot.ilop.demo.page.ilopmain.AboutAppActivity;
 import com.aliyun.iot.ilop.demo.page.pdf.PDFActivity;
 import com.globalpat.philipscamera.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import example.vendor.UpdateServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
-    private HttpServer updateServer;
 
     @Before
     public void signedIn() {
@@ -39,26 +36,13 @@ public class AboutTest {
 
     @After
     public void stopServer() {
-        if (updateServer != null) {
-            updateServer.stop(0);
-        }
+        UpdateServer.stop();
     }
 
     /** The update server the setting update_info_url points at, offering this version code. */
     private void offer(int versionCode) throws Exception {
-        updateServer = HttpServer.create(new InetSocketAddress("localhost", 8765), 0);
-        serve("/update.json", ("{\"versionCode\":" + versionCode + ",\"url\":\"http://localhost:8765/app.apk\"}").getBytes());
-        serve("/app.apk", new byte[20000]);
-        updateServer.start();
-    }
-
-    private void serve(String path, byte[] body) {
-        updateServer.createContext(path, exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        UpdateServer.start(TestApp.app().getString(R.string.update_info_url));
+        UpdateServer.release(versionCode, new byte[20000]);
     }
 
     private AboutAppActivity open() {

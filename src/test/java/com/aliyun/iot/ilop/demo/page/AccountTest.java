@@ -2,6 +2,7 @@ package com.aliyun.iot.ilop.demo.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,13 +73,15 @@ public class AccountTest {
     }
 
     @Test
-    public void deleteAccountRemovesItAndOpensTheLoginPage() {
+    public void deleteAccountRemovesItFreesItsCamerasAndOpensTheLoginPage() {
+        String camera = CloudStore.get().addDevice(TestApp.ACCOUNT, "a1P8qz78Eoe", "cam1");
         SafeAccountActivity safe = openSafeAccount();
         TestApp.click(safe.findViewById(R.id.ll_logout_account));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes).performClick();
 
         TestApp.until(() -> !LoginBusiness.isLogin());
         assertFalse(CloudStore.get().hasAccount(TestApp.ACCOUNT));
+        assertNull(CloudStore.get().device(camera).owner);
         assertEquals(app.getString(R.string.unregister_success), ShadowToast.getTextOfLatestToast());
         assertTrue(safe.isFinishing());
         assertEquals(OALoginActivity.class.getName(), TestApp.next().getComponent().getClassName());

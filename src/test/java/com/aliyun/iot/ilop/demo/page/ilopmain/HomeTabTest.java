@@ -317,11 +317,17 @@ public class HomeTabTest {
     }
 
     @Test
-    public void eachOnlineCameraSendsASnapshotForItsCard() {
+    public void eachOnlineCameraOwnedOrSharedSendsASnapshotForItsCard() {
         String door = named("Door");
-        signIn(1);
-        TestApp.until(() -> !SpUtil.getString(main, Utils.getDevSnapKey(door), "").isEmpty());
-        assertTrue(new File(SpUtil.getString(main, Utils.getDevSnapKey(door), "")).isFile());
-        assertFalse(adapter().getData().get(0).getImgUrl().isEmpty());
+        String hall = cloud.addDevice(OTHER, "a1P8qz78Eoe", "hall");
+        cloud.device(hall).sharedWith.add(TestApp.ACCOUNT);
+        signIn(2);
+        for (String camera : new String[]{door, hall}) {
+            TestApp.until(() -> !SpUtil.getString(main, Utils.getDevSnapKey(camera), "").isEmpty());
+            assertTrue(new File(SpUtil.getString(main, Utils.getDevSnapKey(camera), "")).isFile());
+        }
+        for (DeviceInfoBean device : adapter().getData()) {
+            assertFalse(device.getImgUrl().isEmpty());
+        }
     }
 }
