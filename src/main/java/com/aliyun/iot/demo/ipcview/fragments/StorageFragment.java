@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -55,7 +54,6 @@ import com.aliyun.iot.demo.ipcview.beans.EventInfo;
 import com.aliyun.iot.demo.ipcview.beans.PicInfoByIds;
 import com.aliyun.iot.demo.ipcview.beans.VideoInfo;
 import com.aliyun.iot.demo.ipcview.beans.event.NetWorkEvent;
-import com.aliyun.iot.demo.ipcview.beans.event.RefreshPicture;
 import com.aliyun.iot.demo.ipcview.dialog.BaseDialog;
 import com.aliyun.iot.demo.ipcview.dialog.DatePickerDialog;
 import com.aliyun.iot.demo.ipcview.dialog.SnapshotPreviewDialog;
@@ -66,9 +64,7 @@ import com.aliyun.iot.demo.ipcview.manager.SharePreferenceManager;
 import com.aliyun.iot.demo.ipcview.utils.ActivityUtils;
 import com.aliyun.iot.demo.ipcview.utils.DateUtil;
 import com.aliyun.iot.demo.ipcview.utils.LogEx;
-import com.aliyun.iot.demo.ipcview.utils.MediaStoreUtil;
 import com.aliyun.iot.demo.ipcview.utils.ScreenUtil;
-import com.aliyun.iot.demo.ipcview.utils.Utils;
 import com.aliyun.iot.demo.ipcview.view.CustomOperateDialog;
 import com.aliyun.iot.demo.ipcview.view.SeekTimeBar;
 import com.aliyun.iot.demo.ipcview.view.ToastUtil;
@@ -76,7 +72,6 @@ import com.aliyun.iotx.linkvision.IPCManager;
 import com.aliyun.iotx.linkvisual.media.player.LVVodPlayer;
 import com.aliyun.iotx.linkvisual.media.player.bean.LVDecoderStrategy;
 import com.aliyun.iotx.linkvisual.media.player.bean.LVPlayInfo;
-import com.aliyun.iotx.linkvisual.media.player.bean.LVPlayerCode;
 import com.aliyun.iotx.linkvisual.media.player.bean.LVPlayerError;
 import com.aliyun.iotx.linkvisual.media.player.bean.LVPlayerState;
 import com.aliyun.iotx.linkvisual.media.player.bean.LVVideoScalingMode;
@@ -94,16 +89,12 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -119,7 +110,7 @@ import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCA
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
 import static android.content.res.Configuration.ORIENTATION_LANDSCAPE;
 
-public class StorageFragment extends CommonFragment implements View.OnClickListener {
+public class StorageFragment extends CommonFragment implements View.OnClickListener, Mp4Recording.Page {
     private LinearLayout fl_title;
     private RelativeLayout card_video_rl;
     private TextView durationTv, playInfoTv, playInfoTv2, tv_time_show, tv_month, tv_day, tv_times, tvRecordTime,
@@ -238,10 +229,6 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         }
     };
 
-    private long countTime;
-
-    private Timer timer;
-
     private final int querySize = 30;
 
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss  yyyy-MM-dd");
@@ -258,8 +245,6 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
      */
     private int eventPageStart = 0, eventPageStart2 = 0;
 
-    private boolean isRecordingMp4 = false;
-    private File file = null;
     /**
      * True while a record query for a newly chosen day is pending; STATE_BUFFERING reads it.
      */
@@ -288,6 +273,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private Handler mHandler = new Handler();
+    private final Mp4Recording recording = new Mp4Recording(this, mHandler);
 
     /**
      * Requests write access when it is missing. The answer comes back later through the activity,
@@ -307,123 +293,12 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         }
     }
 
-    /**
-     * Toggles MP4 recording of the playing stream. Starting creates the per-user video folder,
-     * names the file after the current millisecond time and starts a one-second counter. Stopping
-     * is refused while 3 seconds or less have passed, and the recording then continues. Otherwise
-     * the file is renamed to <timestamp>_<duration>.mp4 and added to the media store.
-     */
+    /** Starts or stops recording the stream (Mp4Recording.toggle). */
     private void startOrStopRecordingMp4() {
         // The permission request is asynchronous; recording goes ahead without waiting for the
         // answer.
         verifyStoragePermissions(activity);
-
-        long time;
-        if (!isRecordingMp4) {
-            File dir = new File(Utils.getAppFileDir(getContext()) + "/" + getActivity().getPackageName() + "/" + Utils.getUserPhone() + "/video/");
-            if (!dir.exists()) {
-                boolean mkdirs = dir.mkdirs();
-                // If the folder cannot be created, the call returns with no message.
-                if (!mkdirs) {
-                    return;
-                }
-            }
-            file = new File(dir, System.currentTimeMillis() + ".mp4");
-            try {
-                if (vodPlayer.startRecordingContent(file.getAbsolutePath()) == LVPlayerCode.LV_PLAYER_SUCCESS) {
-                    isRecordingMp4 = true;
-                    setRecordState();
-                    if (timer != null) {
-                        timer.cancel();
-                        timer = null;
-                    }
-                    countTime = 0L;
-                    tvRecordTime.setVisibility(View.VISIBLE);
-                    String recordTime = getResources().getString(R.string.recording2, "00:00:00");
-                    tvRecordTime.setText(Html.fromHtml(recordTime));
-                    timer = new Timer();
-                    // The Timer runs on its own thread, so the count and the label are updated
-                    // through mHandler. The first tick comes after 50 ms, then every 1000 ms.
-                    timer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            if (timer != null) {
-                                mHandler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (getActivity() == null || getActivity().isFinishing()) {
-                                            return;
-                                        }
-                                        // countTime counts whole seconds since the start; 3725
-                                        // shows as 01:02:05.
-                                        countTime++;
-                                        int hour = (int) (countTime / 3600);
-                                        int minutes = (int) (countTime % 3600 / 60);
-                                        int seconds = (int) (countTime % 3600 % 60);
-                                        String recordTimeStr = (hour > 9 ? String.valueOf(hour) : "0" + hour) + ":" + (minutes > 9 ? String.valueOf(minutes) : "0" + minutes) + ":" + (seconds > 9 ? String.valueOf(seconds) : "0" + seconds);
-                                        String recordTime = getResources().getString(R.string.recording2, recordTimeStr);
-                                        tvRecordTime.setText(Html.fromHtml(recordTime));
-                                    }
-                                });
-                            }
-                        }
-                    }, 50, 1000);
-                } else {
-                    showToast(getResources().getString(R.string.record_fail));
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-                showToast(file.getAbsolutePath() + getResources().getString(R.string.not_write));
-            }
-        } else {
-            // Checked before stopping. With 3 or fewer ticks the recorder keeps running and only a
-            // toast is shown.
-            if (countTime <= 3) {
-                showToast(getResources().getString(R.string.record_time_short));
-                return;
-            }
-            if (vodPlayer.stopRecordingContent() == LVPlayerCode.LV_PLAYER_SUCCESS) {
-                // append the duration to the file name: <timestamp>_<duration>.mp4
-                String fileName = file.getName().substring(0, file.getName().indexOf("."));
-                int duration = MediaStoreUtil.getLocalVideoDuration(file.getAbsolutePath());
-                File renamed = new File(file.getParent(), fileName + "_" + duration + ".mp4");
-                file.renameTo(renamed);
-                file = renamed;
-                time = 0L;
-                try {
-                    // The millisecond timestamp from the file name becomes the media store time.
-                    // If it cannot be parsed, 0 is used.
-                    time = Long.parseLong(fileName);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                try {
-                    MediaStoreUtil.addVideoFileToMediaStore(getActivity(), file, time, duration);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_save_picture, null);
-                TextView tvContent = view.findViewById(R.id.tv_desc);
-                tvContent.setText(R.string.video_save_pic);
-                ToastUtil.show(getActivity(), view);
-
-                // Tells EventBus subscribers that a new file exists.
-                EventBus.getDefault().post(new RefreshPicture());
-
-            } else {
-                showToast(getResources().getString(R.string.save_fail));
-            }
-            // Reached on both success and failure of stopRecordingContent, so a failed stop still
-            // resets the button and the counter.
-            isRecordingMp4 = false;
-            setRecordState();
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-            }
-            tvRecordTime.setText("");
-            tvRecordTime.setVisibility(View.GONE);
-        }
+        recording.toggle(vodPlayer, tvRecordTime);
     }
 
     /**
@@ -448,9 +323,10 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         ToastUtil.show(getActivity(), view);
     }
 
-    private void setRecordState() {
-        recordBtn.setImageResource(isRecordingMp4 ? R.drawable.camera_record_selected : R.drawable.camera_record);
-        recordBtn2.setImageResource(isRecordingMp4 ? R.drawable.camera_record_selected3 : R.drawable.camera_record3);
+    @Override
+    public void setRecordState() {
+        recordBtn.setImageResource(recording.isRecording() ? R.drawable.camera_record_selected : R.drawable.camera_record);
+        recordBtn2.setImageResource(recording.isRecording() ? R.drawable.camera_record_selected3 : R.drawable.camera_record3);
     }
 
     /**
@@ -1121,7 +997,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                         Log.w(TAG, "STATE_ENDED");
                         dismissPlayInfo();
                         // A recording still running is finalized when playback ends.
-                        stopRecording();
+                        recording.stop(vodPlayer, tvRecordTime);
                         if (videoInfoList.size() > 0) {
                             final VideoInfo info = videoInfoList.get(videoInfoList.size() - 1);
                             // endTime is an epoch-second string. The player position, taken in
@@ -1756,7 +1632,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     /**
      * Callable from any thread. The toast is dropped once the activity is gone or finishing.
      */
-    private void showToast(final String msg) {
+    @Override
+    public void showToast(final String msg) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1903,69 +1780,15 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         vodPlayer.pause();
     }
 
-    /**
-     * stopRecording cancels the timer only while recording, so it is cancelled here as well.
-     */
     @Override
     public void onStop() {
         super.onStop();
 
-        stopRecording();
+        recording.stop(vodPlayer, tvRecordTime);
         dismissPlayInfo();
 
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
         tvRecordTime.setText("");
         tvRecordTime.setVisibility(View.GONE);
-    }
-
-    /**
-     * Ends an active recording when the fragment stops or playback ends. Unlike the button path,
-     * the recorder is stopped even at 3 seconds or less. If stopRecordingContent fails, the file
-     * is left as written and the state is still reset.
-     */
-    private void stopRecording() {
-        if (isRecordingMp4) {
-            if (vodPlayer != null && vodPlayer.stopRecordingContent() == LVPlayerCode.LV_PLAYER_SUCCESS) {
-                // recordings of 3 seconds or less are discarded
-                if (countTime <= 3) {
-                    if (file != null && file.exists()) {
-                        file.delete();
-                    }
-                } else {
-                    String fileName = file.getName().substring(0, file.getName().indexOf("."));
-                    int duration = MediaStoreUtil.getLocalVideoDuration(file.getAbsolutePath());
-                    File renamed = new File(file.getParent(), fileName + "_" + duration + ".mp4");
-                    file.renameTo(renamed);
-                    file = renamed;
-                    long time = 0;
-                    try {
-                        time = Long.parseLong(fileName);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    try {
-                        MediaStoreUtil.addVideoFileToMediaStore(getActivity(), file, time, duration);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-
-                    EventBus.getDefault().post(new RefreshPicture());
-                }
-            }
-            isRecordingMp4 = false;
-            setRecordState();
-
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-            }
-            tvRecordTime.setText("");
-            tvRecordTime.setVisibility(View.GONE);
-        }
     }
 
     /**
