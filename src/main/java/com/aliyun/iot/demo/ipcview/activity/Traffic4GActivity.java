@@ -1,8 +1,6 @@
 package com.aliyun.iot.demo.ipcview.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 import com.aliyun.iot.demo.ipcview.R;
 import com.aliyun.iot.demo.ipcview.base.CommonActivity;
 import com.aliyun.iot.demo.ipcview.manager.SharePreferenceManager;
+import com.aliyun.iot.demo.ipcview.retrofit.RetrofitUtil;
 import com.aliyun.iot.demo.ipcview.view.TitleView;
 import com.aliyun.iot.ilop.demo.web.API;
 import com.aliyun.iot.ilop.demo.web.ApiService;
@@ -18,8 +17,6 @@ import com.aliyun.iot.ilop.demo.web.model.Info4gEntity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A 4G camera's SIM card: the traffic left on it and the last day of its plan, from the card
@@ -61,9 +58,7 @@ public class Traffic4GActivity extends CommonActivity {
             tvLeftFlow.setText(R.string.no_4g_card);
             return;
         }
-        new Retrofit.Builder().baseUrl(API.BASE_URL).addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build()
-                .create(ApiService.class)
+        RetrofitUtil.getAPI(API.BASE_URL, ApiService.class)
                 .get4gInfo(getIntent().getStringExtra("user"), iccid.substring(0, iccid.length() - 1))
                 .enqueue(new Callback<Info4gEntity>() {
                     @Override

@@ -29,6 +29,7 @@ import com.aliyun.iot.aep.sdk.login.data.UserInfo;
 import com.aliyun.iot.demo.ipcview.activity.Traffic4GActivity;
 import com.aliyun.iot.demo.ipcview.beans.DeviceInfoBean;
 import com.aliyun.iot.demo.ipcview.manager.SharePreferenceManager;
+import com.aliyun.iot.demo.ipcview.retrofit.RetrofitUtil;
 import com.aliyun.iot.demo.ipcview.utils.DateUtil;
 import com.aliyun.iot.demo.ipcview.utils.LogEx;
 import com.aliyun.iot.demo.ipcview.utils.ScreenUtil;
@@ -60,8 +61,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoBean, BaseViewHolder> {
 
@@ -422,12 +421,7 @@ private String userName;
         // the last character is dropped before the query.
         String iccid = SharePreferenceManager.getInstance().getICCID(deviceInfoBean.getIotId());
         // A new Retrofit client is built on every call.
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(API.BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .build();
-        ApiService iccidService = retrofit.create(ApiService.class);
+        ApiService iccidService = RetrofitUtil.getAPI(API.BASE_URL, ApiService.class);
         if (!TextUtils.isEmpty(iccid) && iccid.length() > 1) {
             iccidService.get4gInfo(userName, iccid.substring(0, iccid.length() - 1)).enqueue(new retrofit2.Callback<Info4gEntity>() {
 
