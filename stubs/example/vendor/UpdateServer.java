@@ -13,7 +13,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -33,15 +32,13 @@ public class UpdateServer {
         server.createContext(info.getPath(), new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
-                send(exchange, latest(apkUrl).getBytes(StandardCharsets.UTF_8));
+                VendorServer.send(exchange, "application/json", latest(apkUrl).getBytes(StandardCharsets.UTF_8));
             }
         });
         server.createContext(apkUrl.getPath(), new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-                send(exchange, apk());
+                VendorServer.send(exchange, "application/vnd.android.package-archive", apk());
             }
         });
         server.start();
@@ -69,13 +66,6 @@ public class UpdateServer {
             return new JSONObject().put("versionCode", versionCode).put("url", apkUrl.toString()).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void send(HttpExchange exchange, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
         }
     }
 }

@@ -33,12 +33,7 @@ public class VendorServer {
         server.createContext(base.getPath() + "iot-cloud-api/getSwitchAndPk", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                byte[] body = switchAndPk().getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
+                send(exchange, "application/json", switchAndPk().getBytes(StandardCharsets.UTF_8));
             }
         });
         server.start();
@@ -48,6 +43,15 @@ public class VendorServer {
         if (server != null) {
             server.stop(0);
             server = null;
+        }
+    }
+
+    /** Answers 200 with this body; the stand-in servers of this package share it. */
+    static void send(HttpExchange exchange, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
