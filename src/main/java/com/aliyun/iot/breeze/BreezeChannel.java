@@ -161,7 +161,9 @@ public class BreezeChannel extends BleChannel {
             // other commands use the acknowledged write characteristic.
             if (currentPdu.getCmd() == 47) {
                 characteristic = Util.find(getGatt(), GattUuids.SERVICE_ALI, GattUuids.CHARACTERISTIC_WRITE_WITHOUT_RESPONSE);
-                characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+                if (characteristic != null) {
+                    characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+                }
             } else {
                 characteristic = Util.find(getGatt(), GattUuids.SERVICE_ALI, GattUuids.CHARACTERISTIC_WRITE);
             }

@@ -88,7 +88,13 @@ public class BreezeScanner {
             // log output.
             activeScanCount++;
             Log.d(logTag, "startLeScan[" + activeScanCount + "]: callback:" + sc);
-            return bluetoothAdapter.startLeScan(sc);
+            if (bluetoothAdapter.startLeScan(sc)) {
+                return true;
+            }
+            // A scan that did not start keeps no listener, so the same listener may start again.
+            callbacks.remove(sc);
+            activeScanCount--;
+            return false;
         }
 
         @Override

@@ -41,6 +41,7 @@ public class BreezeChannelTest {
     private final List<String> results = new ArrayList<>();
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic notify;
+    private boolean withoutResponse = true;
 
     private final IBreezeDevice.ResponseCallback response = new IBreezeDevice.ResponseCallback() {
         @Override
@@ -60,8 +61,10 @@ public class BreezeChannelTest {
         BluetoothGattService service = new BluetoothGattService(GattUuids.SERVICE_ALI, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(new BluetoothGattCharacteristic(GattUuids.CHARACTERISTIC_WRITE,
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        service.addCharacteristic(new BluetoothGattCharacteristic(GattUuids.CHARACTERISTIC_WRITE_WITHOUT_RESPONSE,
-                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        if (withoutResponse) {
+            service.addCharacteristic(new BluetoothGattCharacteristic(GattUuids.CHARACTERISTIC_WRITE_WITHOUT_RESPONSE,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        }
         notify = new BluetoothGattCharacteristic(UUID.fromString("0000ffb3-0000-1000-8000-00805f9b34fb"),
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
         service.addCharacteristic(notify);
@@ -138,6 +141,27 @@ public class BreezeChannelTest {
         BluetoothGattCharacteristic c = gatt.getService(GattUuids.SERVICE_ALI).getCharacteristic(GattUuids.CHARACTERISTIC_WRITE_WITHOUT_RESPONSE);
         assertEquals(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE, c.getWriteType());
         assertArrayEquals(written.get(0), c.getValue());
+    }
+
+    @Test
+    public void aMessageFailsWhenTheDeviceLacksItsCharacteristic() {
+        withoutResponse = false;
+        BreezeChannel channel = openChannel();
+        final List<String> ops = new ArrayList<>();
+        channel.sendMessage(new BreezeMessage(47, 1, new byte[]{9}), new IChannel.OperationCallback() {
+            @Override
+            public void onOpSuccess() {
+                ops.add("ok");
+            }
+
+            @Override
+            public void onOpError(int code, String message) {
+                ops.add("error " + code);
+            }
+        });
+        idle();
+        assertEquals("[error 3]", ops.toString());
+        assertTrue(written.isEmpty());
     }
 
     @Test
