@@ -18,6 +18,7 @@ import com.haibin.calendarview.CalendarView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -253,15 +254,18 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
         // Does nothing before onCreate. A null list throws, and an empty list only clears the old
         // marks.
         if (null != calendarView) {
-            // Old "hasEvent" marks are blanked by setting their text to null. Other schemes on the
-            // same Calendar stay.
-            for (Map.Entry<String, Calendar> entry : map.entrySet()) {
-                List<Calendar.Scheme> schemes = entry.getValue().getSchemes();
+            // Old "hasEvent" marks are removed, and a date left with no mark leaves the map. Other
+            // schemes on the same Calendar stay.
+            for (Iterator<Map.Entry<String, Calendar>> entries = map.entrySet().iterator(); entries.hasNext(); ) {
+                List<Calendar.Scheme> schemes = entries.next().getValue().getSchemes();
                 if (schemes != null) {
-                    for (Calendar.Scheme scheme : schemes) {
-                        if ("hasEvent".equals(scheme.getScheme())) {
-                            scheme.setScheme(null);
+                    for (Iterator<Calendar.Scheme> scheme = schemes.iterator(); scheme.hasNext(); ) {
+                        if ("hasEvent".equals(scheme.next().getScheme())) {
+                            scheme.remove();
                         }
+                    }
+                    if (schemes.isEmpty()) {
+                        entries.remove();
                     }
                 }
             }
@@ -285,15 +289,17 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     // 标记最后一次选中的日期
     public void setSelection() {
         if (null != calendarView) {
-            // At most one date keeps a non-null "lastSelection" mark; earlier ones are blanked
-            // first.
-            for (Map.Entry<String, Calendar> entry : map.entrySet()) {
-                List<Calendar.Scheme> schemes = entry.getValue().getSchemes();
+            // At most one date keeps a "lastSelection" mark; earlier ones are removed first.
+            for (Iterator<Map.Entry<String, Calendar>> entries = map.entrySet().iterator(); entries.hasNext(); ) {
+                List<Calendar.Scheme> schemes = entries.next().getValue().getSchemes();
                 if (schemes != null) {
-                    for (Calendar.Scheme scheme : schemes) {
-                        if ("lastSelection".equals(scheme.getScheme())) {
-                            scheme.setScheme(null);
+                    for (Iterator<Calendar.Scheme> scheme = schemes.iterator(); scheme.hasNext(); ) {
+                        if ("lastSelection".equals(scheme.next().getScheme())) {
+                            scheme.remove();
                         }
+                    }
+                    if (schemes.isEmpty()) {
+                        entries.remove();
                     }
                 }
             }

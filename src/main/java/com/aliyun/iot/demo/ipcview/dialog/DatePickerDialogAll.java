@@ -17,6 +17,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -261,15 +262,18 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
         // Ignored before onCreate. A null list throws, and an empty list only removes the old
         // marks.
         if (null != calendarView) {
-            // Previous "hasEvent" marks are cleared by nulling their text, and other schemes on
-            // each Calendar stay.
-            for (Map.Entry<String, Calendar> entry : map.entrySet()) {
-                List<Calendar.Scheme> schemes = entry.getValue().getSchemes();
+            // Previous "hasEvent" marks are removed, and a date left with no mark leaves the map.
+            // Other schemes on each Calendar stay.
+            for (Iterator<Map.Entry<String, Calendar>> entries = map.entrySet().iterator(); entries.hasNext(); ) {
+                List<Calendar.Scheme> schemes = entries.next().getValue().getSchemes();
                 if (schemes != null) {
-                    for (Calendar.Scheme scheme : schemes) {
-                        if ("hasEvent".equals(scheme.getScheme())) {
-                            scheme.setScheme(null);
+                    for (Iterator<Calendar.Scheme> scheme = schemes.iterator(); scheme.hasNext(); ) {
+                        if ("hasEvent".equals(scheme.next().getScheme())) {
+                            scheme.remove();
                         }
+                    }
+                    if (schemes.isEmpty()) {
+                        entries.remove();
                     }
                 }
             }
@@ -293,14 +297,17 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
     // 标记最后一次选中的日期
     public void setSelection() {
         if (null != calendarView) {
-            // Only the newest confirmed date keeps a "lastSelection" mark; older ones are blanked.
-            for (Map.Entry<String, Calendar> entry : map.entrySet()) {
-                List<Calendar.Scheme> schemes = entry.getValue().getSchemes();
+            // Only the newest confirmed date keeps a "lastSelection" mark; older ones are removed.
+            for (Iterator<Map.Entry<String, Calendar>> entries = map.entrySet().iterator(); entries.hasNext(); ) {
+                List<Calendar.Scheme> schemes = entries.next().getValue().getSchemes();
                 if (schemes != null) {
-                    for (Calendar.Scheme scheme : schemes) {
-                        if ("lastSelection".equals(scheme.getScheme())) {
-                            scheme.setScheme(null);
+                    for (Iterator<Calendar.Scheme> scheme = schemes.iterator(); scheme.hasNext(); ) {
+                        if ("lastSelection".equals(scheme.next().getScheme())) {
+                            scheme.remove();
                         }
+                    }
+                    if (schemes.isEmpty()) {
+                        entries.remove();
                     }
                 }
             }

@@ -57,8 +57,12 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
         cancelBtn.setOnClickListener(this);
         confirmBtn = (Button)findViewById(R.id.bt_yes);
         confirmBtn.setOnClickListener(this);
-        cancelBtn.setText(leftText +"");
-        confirmBtn.setText(rightText +"");
+        if (leftText != null) {
+            cancelBtn.setText(leftText);
+        }
+        if (rightText != null) {
+            confirmBtn.setText(rightText);
+        }
         // Any key event, including back, closes the dialog. Returning false passes the event on to
         // default handling.
         setOnKeyListener(new OnKeyListener() {

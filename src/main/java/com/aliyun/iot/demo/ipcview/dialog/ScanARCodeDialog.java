@@ -127,9 +127,11 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
 
     public void setProgress(int progress) {
         this.progress = progress;
-        // A new loop starts only if no thread is alive. Otherwise the running loop continues from
-        // the stored value on its next tick.
+        // A new loop starts only if no thread is alive, and it takes the place of the ticks the
+        // last loop left on the handler. Otherwise the running loop continues from the stored
+        // value on its next tick.
         if (thread == null || thread.getState() == Thread.State.TERMINATED) {
+            handler.removeCallbacksAndMessages(null);
             thread = new Thread(new ProgressThread());
             thread.start();
             return;
@@ -174,7 +176,9 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
     }
 
     public void stopProgress() {
-        thread.interrupt();
+        if (thread != null) {
+            thread.interrupt();
+        }
         // The ticks live on the handler, not on the thread, so removing callbacks is what actually
         // stops the animation.
         handler.removeCallbacksAndMessages(null);

@@ -95,6 +95,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -546,6 +547,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     @Override
     protected void initWidget(View v) {
         super.initWidget(v);
+        // The formatter reads durations, so no zone offset may be added to them.
+        timeLineFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The guard lets initWidget run again without a second EventBus registration, which
         // EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -1438,25 +1441,32 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                         if (code == 200) {
 
                             final PicInfoByIds picInfo = JSON.parseObject(response.getData().toString(), PicInfoByIds.class);
-                            List<PicInfoByIds.Picture> picList = picInfo.pictureList;
-                            for (PicInfoByIds.Picture picture : picList) {
-                                String picCreateTime = String.valueOf(DateUtil.getDateTime(picture.pictureTime, DateUtil.sdf2));
+                            final List<PicInfoByIds.Picture> picList = picInfo.pictureList;
+                            // The lists and the bar belong to the UI thread, which also clears and
+                            // rebuilds them.
+                            uiHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    for (PicInfoByIds.Picture picture : picList) {
+                                        String picCreateTime = String.valueOf(DateUtil.getDateTime(picture.pictureTime, DateUtil.sdf2));
 
-                                // Markers are appended to the same lists initVideo fills, so
-                                // nothing is drawn until initVideo has created them.
-                                if (stList != null && etList != null && cPaints != null) {
-                                    stList.add(DateUtil.getHMSTimeSecs(Long.parseLong(picCreateTime) / 1000));
-                                    // Each marker covers 10 seconds from the picture time. For
-                                    // example, a picture at second 3600 of the day spans 3600 to
-                                    // 3610.
-                                    etList.add(DateUtil.getHMSTimeSecs(Long.parseLong(picCreateTime) / 1000) + 10);
-                                    cPaints.add(SeekTimeBar.ColorPaint.RED);
+                                        // Markers are appended to the same lists initVideo fills,
+                                        // so nothing is drawn until initVideo has created them.
+                                        if (stList != null && etList != null && cPaints != null) {
+                                            stList.add(DateUtil.getHMSTimeSecs(Long.parseLong(picCreateTime) / 1000));
+                                            // Each marker covers 10 seconds from the picture time.
+                                            // For example, a picture at second 3600 of the day
+                                            // spans 3600 to 3610.
+                                            etList.add(DateUtil.getHMSTimeSecs(Long.parseLong(picCreateTime) / 1000) + 10);
+                                            cPaints.add(SeekTimeBar.ColorPaint.RED);
+                                        }
+
+                                    }
+                                    if (stList != null && etList != null && cPaints != null) {
+                                        seektimebar.setTimeDate(stList, etList, cPaints);
+                                    }
                                 }
-
-                            }
-                            if (stList != null && etList != null && cPaints != null) {
-                                seektimebar.setTimeDate(stList, etList, cPaints);
-                            }
+                            });
                         }
 
                         uiHandler.post(new Runnable() {
@@ -1799,6 +1809,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         cancelUpdateTimeline();
+        scheduledExecutorService.shutdown();
         stopVideo();
         vodPlayer.release();
         uiHandler.removeCallbacksAndMessages(null);
@@ -2199,6 +2210,9 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 showToast(getString(R.string.delete_fail));
                             }
                         });
@@ -2211,6 +2225,9 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     showToast(getString(R.string.delete_success));
                                     mCloudPictureAdapter.remove(position);
                                 }
@@ -2220,6 +2237,9 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     showToast(getString(R.string.delete_fail));
                                 }
                             });

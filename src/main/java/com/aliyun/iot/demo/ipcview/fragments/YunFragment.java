@@ -87,6 +87,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -467,6 +468,8 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     @Override
     protected void initWidget(View view) {
         super.initWidget(view);
+        // The formatter reads durations, so no zone offset may be added to them.
+        timeLineFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         // EventBus throws on a second register of the same subscriber, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
@@ -1227,6 +1230,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 LogEx.d(true, TAG, e.getLocalizedMessage());
+                dismissProgressDialog();
             }
 
             @Override
@@ -1312,15 +1316,15 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                     try {
                         LogEx.i("getEventRecordList:getPicDetail:", response.getData().toString());
                         final PicInfoByIds picInfoByIds = JSON.parseObject(response.getData().toString(), PicInfoByIds.class);
-                        // The shared list is emptied so that each batch adds only its own pictures
-                        // to the adapter.
-                        if (finalCloudRecordBeanList != null && finalCloudRecordBeanList.size() > 0)
-                            finalCloudRecordBeanList.clear();
                         uiHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (activity == null || activity.isFinishing()) return;
                                 if (!isAdded()) return;
+                                // The shared list is emptied, on the UI thread that fills it, so
+                                // that each batch adds only its own pictures to the adapter.
+                                if (finalCloudRecordBeanList != null && finalCloudRecordBeanList.size() > 0)
+                                    finalCloudRecordBeanList.clear();
                                 CloudInfo cloudInfo;
                                 if (videoInfoList.size() > 0)
                                     cloudInfo = videoInfoList.get(videoInfoList.size() - 1);
@@ -1777,6 +1781,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         cancelUpdateTimeline();
+        scheduledExecutorService.shutdown();
         stopVideo();
         exoHlsPlayer.release();
         exoHlsPlayer.setPlayerListener(null);
@@ -2178,6 +2183,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) return;
                         showToast(getString(R.string.delete_fail));
                     }
                 });
@@ -2189,6 +2195,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             showToast(getString(R.string.delete_fail));
                         }
                     });
@@ -2196,6 +2203,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             showToast(getString(R.string.delete_success));
                             // Removes by the same data index that was used to build the request.
                             mCloudPictureAdapter.remove(position);

@@ -81,24 +81,30 @@ public class MediaStoreUtil {
      */
     private static void writeFiles(Uri uri, ContentResolver resolver, File file) throws IOException {
         BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file));
-        if (uri == null) {
-            inputStream.close();
-            return;
-        }
-        OutputStream outputStream = resolver.openOutputStream(uri);
-        if (outputStream != null) {
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
-            byte[] buffer = new byte[1024];
-            int len = inputStream.read(buffer);
-            // read returns -1 at end of file, which ends the loop. A 0-length read writes nothing.
-            while (len >= 0) {
-                bufferedOutputStream.write(buffer, 0, len);
-                bufferedOutputStream.flush();
-                len = inputStream.read(buffer);
+        try {
+            if (uri == null) {
+                return;
             }
-            bufferedOutputStream.close();
+            OutputStream outputStream = resolver.openOutputStream(uri);
+            if (outputStream != null) {
+                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len = inputStream.read(buffer);
+                    // read returns -1 at end of file, which ends the loop. A 0-length read writes
+                    // nothing.
+                    while (len >= 0) {
+                        bufferedOutputStream.write(buffer, 0, len);
+                        bufferedOutputStream.flush();
+                        len = inputStream.read(buffer);
+                    }
+                } finally {
+                    bufferedOutputStream.close();
+                }
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
     }
 
     /**
@@ -107,8 +113,8 @@ public class MediaStoreUtil {
      */
     public static int getLocalVideoDuration(String filePath) {
         int duration = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
             String time = retriever
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -116,6 +122,12 @@ public class MediaStoreUtil {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
         return duration;
     }

@@ -18,10 +18,10 @@ public class ToastUtils {
 
     private static void show(Context context, CharSequence text, int duration) {
         try {
-            // The Toast is built from the first caller's context and kept in the static field for
-            // all later calls.
+            // The Toast is built from the application context of the first caller and kept in the
+            // static field for all later calls.
             if (toast == null) {
-                toast = Toast.makeText(context, text, duration);
+                toast = Toast.makeText(context.getApplicationContext(), text, duration);
                 toast.show();
                 oneTime = System.currentTimeMillis();
             } else {

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +59,7 @@ public class PlaybackTest {
     private static final String PK = "a1P8qz78Eoe";
     private String iotId;
     private RecordVideoActivity page;
+    private ActivityController<RecordVideoActivity> controller;
 
     @Before
     public void aCameraWithRecordings() {
@@ -92,7 +94,8 @@ public class PlaybackTest {
         Intent intent = new Intent(TestApp.app(), RecordVideoActivity.class).putExtra("title", "cam1")
                 .putExtra("iotId", iotId).putExtra("appKey", "key").putExtra("productKey", PK)
                 .putExtra("deviceName", "Front door").putExtra("owner", 1);
-        page = Robolectric.buildActivity(RecordVideoActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(RecordVideoActivity.class, intent).setup();
+        page = controller.get();
     }
 
     private <T extends View> T view(int id) {
@@ -181,6 +184,32 @@ public class PlaybackTest {
         TestApp.until(() -> pictures().size() == 1);
         assertNotEquals(first, pictures().get(0).picId);
         assertTrue(CloudStore.get().device(iotId).pictures.get(first) == null);
+    }
+
+    /** Confirms the delete of the first picture and closes the page before the cloud answers. */
+    private void deleteFirstPictureAndClose() throws InterruptedException {
+        TestApp.until(() -> pictures().size() == 2);
+        String first = pictures().get(0).picId;
+        RecyclerView list = view(R.id.recyclerview);
+        TestApp.until(() -> list.getChildCount() > 0);
+        TestApp.click(((ViewGroup) list.getChildAt(0).findViewById(R.id.swipe_right)).getChildAt(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        controller.pause().stop().destroy();
+        TestApp.until(() -> CloudStore.get().device(iotId).pictures.get(first) == null);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterTheCloudTabClosedIsLeftAlone() throws Exception {
+        open();
+        deleteFirstPictureAndClose();
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterTheCardTabClosedIsLeftAlone() throws Exception {
+        openCard(1);
+        deleteFirstPictureAndClose();
     }
 
     @Test

@@ -3,15 +3,18 @@ package com.aliyun.iot.demo.ipcview.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.aliyun.iot.demo.ipcview.R;
 import com.aliyun.iot.demo.ipcview.utils.AlertDialogUtil;
+import com.aliyun.iot.ilop.demo.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +96,41 @@ public class DialogsTest {
 
         dialog.findViewById(R.id.bt_cancel).performClick();
         assertEquals(1, dismissed[0]);
+    }
+
+    @Test
+    public void markingOtherDaysDropsTheOldMarks() {
+        DatePickerDialog picker = new DatePickerDialog(activity, null);
+        DatePickerDialogAll pickerAll = new DatePickerDialogAll(activity, null);
+        picker.show();
+        pickerAll.show();
+        picker.setSelection(2024, 3, new ArrayList<>(Arrays.asList(5, 6)));
+        picker.setSelection(2024, 3, new ArrayList<>(Arrays.asList(6)));
+        pickerAll.setSelection(2024, 3, Arrays.asList(5, 6));
+        pickerAll.setSelection(2024, 3, Arrays.asList(6));
+
+        assertEquals("[20240306]", picker.map.keySet().toString());
+        assertEquals(1, picker.map.get("20240306").getSchemes().size());
+        assertEquals("[20240306]", pickerAll.map.keySet().toString());
+        assertEquals(1, pickerAll.map.get("20240306").getSchemes().size());
+    }
+
+    @Test
+    public void theScanArcGoesOnFromANewProgressAtOneStepASecond() {
+        ScanARCodeDialog dialog = new ScanARCodeDialog(activity);
+        dialog.show();
+        TestApp.until(() -> dialog.getProgress() == 1);
+        dialog.setProgress(10);
+        TestApp.until(() -> dialog.getProgress() == 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(12, dialog.getProgress());
+    }
+
+    @Test
+    public void theScanDialogClosesBeforeItWasShown() {
+        ScanARCodeDialog dialog = new ScanARCodeDialog(activity);
+        dialog.setOnViewClick(() -> clicks.add("dismissed"));
+        dialog.dismiss();
+        assertEquals("[dismissed]", clicks.toString());
     }
 }
