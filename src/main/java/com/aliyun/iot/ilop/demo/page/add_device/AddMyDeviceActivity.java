@@ -81,7 +81,7 @@ public class AddMyDeviceActivity extends AddDevicePublicPage {
                 intent.putExtra("pk", getIntent().getStringExtra("pk"));
                 break;
         }
-        startActivity(intent);
+        startActivityForResult(intent, 0x1113);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AddMyDeviceActivity extends AddDevicePublicPage {
         // Only CAMERA was requested, so only the first result is checked. An empty grantResults,
         // as when the request is cancelled, does nothing.
         if (requestCode == 0x1112 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-            startActivity(new Intent(getActivity(), ScanActivity.class));
+            startActivityForResult(new Intent(getActivity(), ScanActivity.class), 0x1113);
         }
 
     }

@@ -123,9 +123,9 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Already-posted runnables can still run after cancel or finish, so a
-                        // finishing activity does nothing here.
-                        if (isFinishing()) {
+                        // Already-posted runnables can still run after cancel, finish or destroy,
+                        // so a finishing or destroyed activity does nothing here.
+                        if (isFinishing() || isDestroyed()) {
                             return;
                         }
                         if (progress < max) {
@@ -496,6 +496,16 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
     public void onViewBack() {
         super.onViewBack();
         stopFindDevice();
+    }
+
+    /**
+     * A page destroyed without finishing, as on rotation or when the system reclaims it, stops
+     * searching too.
+     */
+    @Override
+    protected void onDestroy() {
+        stopFindDevice();
+        super.onDestroy();
     }
 
     public void showErrorAddDevice() {

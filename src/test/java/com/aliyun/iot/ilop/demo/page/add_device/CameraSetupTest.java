@@ -27,7 +27,9 @@ import com.globalpat.philipscamera.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -80,10 +82,18 @@ public class CameraSetupTest {
     @Test
     public void scanningTheCodeOfACameraOnTheNetworkBindsIt() {
         String iotId = CloudStore.get().addLocalCamera("a1h969ezKYL", "cam1");
-        ScanActivity scan = scanner(way(R.id.ll_have_net_add));
+        AddMyDeviceActivity ways = open(new Intent(main, AddMyDeviceActivity.class));
+        TestApp.click(ways.findViewById(R.id.ll_have_net_add));
+        // Started for its result (a request code of 0 or more), which the ways page hands up.
+        assertTrue(shadowOf(ways).getNextStartedActivityForResult().requestCode >= 0);
+        Intent scanning = TestApp.next();
+        ScanActivity scan = scanner(open(scanning));
         show(scan, iotId);
         TestApp.until(scan::isFinishing);
         assertEquals("cam1", shadowOf(scan).getResultIntent().getStringExtra("deviceName"));
+        shadowOf(ways).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertTrue(ways.isFinishing());
+        assertEquals("cam1", shadowOf(ways).getResultIntent().getStringExtra("deviceName"));
         Intent naming = TestApp.next();
         assertEquals(iotId, naming.getStringExtra("iotId"));
         nameIt(naming, iotId);
@@ -122,6 +132,18 @@ public class CameraSetupTest {
         Intent failed = TestApp.next();
         assertEquals(NetErrorPageActivity.class.getName(), failed.getComponent().getClassName());
         assertEquals(2, failed.getIntExtra("scan_type", -1));
+    }
+
+    @Test
+    public void theWiredSetupStopsWithItsDestroyedPage() throws InterruptedException {
+        // As on rotation: the page is destroyed without finishing, 99 of its 100 ticks gone by.
+        ActivityController<WireNetWorkAddDeviceActivity> wired = Robolectric.buildActivity(
+                WireNetWorkAddDeviceActivity.class, new Intent(main, WireNetWorkAddDeviceActivity.class)).setup();
+        ReflectionHelpers.setField(wired.get(), "progress", 99);
+        wired.pause().stop().destroy();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(TestApp.next());
     }
 
     @Test
