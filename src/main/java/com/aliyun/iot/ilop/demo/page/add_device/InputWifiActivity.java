@@ -52,6 +52,7 @@ public class InputWifiActivity extends CommonActivity {
     @BindView(R.id.ch_pwd_show)
     CheckBox ch_pwd_show;
     private int scan_type;
+    private boolean permissionAsked;
 
     @Override
     protected void initWidget(Bundle savedInstanceState) {
@@ -158,13 +159,14 @@ public class InputWifiActivity extends CommonActivity {
                 .build();
         audioPlayManager.play();
 
-        // Both permissions must be granted before reading the SSID. Request code 4368 must match
-        // the case in onRequestPermissionsResult.
+        // Both permissions must be granted before reading the SSID; they are asked for once. Request
+        // code 4368 must match the case in onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_WIFI_STATE)
                 == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             getSSid();
-        } else {
+        } else if (!permissionAsked) {
+            permissionAsked = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_FINE_LOCATION}, 4368);
         }
     }

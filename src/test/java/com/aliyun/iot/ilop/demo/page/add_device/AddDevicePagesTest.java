@@ -3,6 +3,7 @@ package com.aliyun.iot.ilop.demo.page.add_device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -224,6 +227,16 @@ public class AddDevicePagesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("Home", shadowOf(form).getResultIntent().getStringExtra("wifiSSid"));
         assertEquals("secret1", shadowOf(form).getResultIntent().getStringExtra("wifiPwd"));
+    }
+
+    @Test
+    public void theWifiFormAsksForLocationOnce() {
+        ActivityController<InputWifiActivity> form = Robolectric.buildActivity(InputWifiActivity.class).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(form.get()).getLastRequestedPermission();
+        assertEquals(4368, asked.requestCode);
+        // The user refuses: the system's dialog closes and the form resumes.
+        form.pause().resume();
+        assertSame(asked, shadowOf(form.get()).getLastRequestedPermission());
     }
 
     @Test
