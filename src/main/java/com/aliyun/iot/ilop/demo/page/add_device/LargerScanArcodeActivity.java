@@ -109,8 +109,8 @@ public class LargerScanArcodeActivity extends CommonActivity {
         // rec holds left, top, width, height. The copy below shifts the region by left and top so
         // it starts at 0,0.
         int[] rec = matrix.getEnclosingRectangle();
-        int resWidth = rec[2] + 1;
-        int resHeight = rec[3] + 1;
+        int resWidth = rec[2];
+        int resHeight = rec[3];
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
         resMatrix.clear();
         for (int i = 0; i < resWidth; i++) {
