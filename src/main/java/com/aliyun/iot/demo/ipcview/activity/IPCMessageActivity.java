@@ -796,6 +796,7 @@ public class IPCMessageActivity extends CommonActivity {
                             showToast(getString(R.string.query_msg_failed));
                             if(srl.isRefreshing())
                                 srl.setRefreshing(false);
+                            mMessageAdapter.loadMoreComplete();
                         }
                     }
                 });
@@ -816,6 +817,7 @@ public class IPCMessageActivity extends CommonActivity {
                                 if (srl.isRefreshing()) {
                                     srl.setRefreshing(false);
                                 }
+                                mMessageAdapter.loadMoreComplete();
                             }
                         }
                     });
@@ -896,6 +898,7 @@ public class IPCMessageActivity extends CommonActivity {
                         if(getActivity()!=null && !getActivity().isFinishing()) {
                             if (srl.isRefreshing())
                                 srl.setRefreshing(false);
+                            mMessageAdapter.loadMoreComplete();
                         }
                     }
                 });

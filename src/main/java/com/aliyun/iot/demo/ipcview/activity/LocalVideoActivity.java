@@ -69,6 +69,13 @@ public class LocalVideoActivity extends CommonActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player and its media engine are static in the library: let them go with the page.
+        Jzvd.releaseAllVideos();
+    }
+
+    @Override
     public void onBackPressed() {
         // True means the player handled the press, so the activity stays open.
         if (Jzvd.backPress()) {

@@ -742,6 +742,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         ChannelManager.getInstance().unRegisterMobileMsgListener(iMobileMsgListener);
+        SharePreferenceManager.getInstance().unRegisterOnCallSetListener(mSPModifyListener);
         super.onDestroy();
     }
 

@@ -186,6 +186,11 @@ public class RecordVideoActivity extends CommonActivity {
                     public void onResponse(Call<BaseCallModel<MallAndPKEntity>> call, Response<BaseCallModel<MallAndPKEntity>> response) {
                         dismissProgressDialog();
                         BaseCallModel<MallAndPKEntity> baseCallModel = response.body();
+                        // An error status has no body: told as a failed request is.
+                        if (baseCallModel == null) {
+                            ToastUtil.show(getActivity(), "暂不支持该功能");
+                            return;
+                        }
                         String activateMall = "";
                         String attribute2 = "";
                         if (baseCallModel.getData() != null) {
@@ -194,8 +199,9 @@ public class RecordVideoActivity extends CommonActivity {
                         }
                         boolean needShowTag = false;
                         // The tag is set only when attribute2 contains the product key and
-                        // attribute1 is "Y". With no data, both stay "" and "N" is sent.
-                        if (attribute2.contains(productKey) && "Y".equals(activateMall)) {
+                        // attribute1 is "Y". With no data, both stay "" and "N" is sent; a missing
+                        // attribute2 or product key leaves it unset.
+                        if (attribute2 != null && productKey != null && attribute2.contains(productKey) && "Y".equals(activateMall)) {
                             needShowTag = true;
                         }
 

@@ -22,6 +22,8 @@ import com.aliyun.iotx.linkvision.IPCManager;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows storage usage for one device and lets the user format it, then polls device properties
@@ -48,8 +50,8 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
     private String dn;
 
     /**
-     * Set true once a poll sees formatting finish, and reset to false when a new format command
-     * succeeds. A poll is rescheduled only while it is false.
+     * Set true once a poll sees formatting finish, and reset to false when the screen opens or a
+     * new format command succeeds. A poll is rescheduled only while it is false.
      */
     private static boolean isStopQuery;//停止查询使用
 
@@ -122,8 +124,10 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
         }
 
         // This is set after percent is formatted, so percent keeps DecimalFormat's default
-        // HALF_EVEN rounding, while the strings below use HALF_UP.
+        // HALF_EVEN rounding and the locale's decimal separator, while the strings below use
+        // HALF_UP and a point, which Float.parseFloat reads back.
         df.setRoundingMode(RoundingMode.HALF_UP);
+        df.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         totalStorageStr = df.format(totalStorage);
         String remainStorageStr = df.format(remainStorage);
         // Subtracts the already rounded strings, e.g. 31.996 and 7.994 become 32.00 and 7.99,
@@ -147,6 +151,7 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
         }
 
         showProgressDialog();
+        isStopQuery = false;
         // isFirstIn true means a status of 1 here only refreshes the item and does not announce a
         // finished format.
         queryStorageStatus(true);
@@ -334,6 +339,10 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
                                             dismissProgressDialog();
                                             itemFormat.setEnabled(true);
                                             itemFormat.setRightText("请先格式化存储卡");
+                                        } else if (storageStatusValues == 0) {//未读到存储卡，不轮询
+                                            dismissProgressDialog();
+                                            itemFormat.setEnabled(false);
+                                            itemFormat.setRightText(getResources().getString(R.string.no_card));
                                         } else {//格式化中，继续轮询
                                             dismissProgressDialog();
                                             itemFormat.setEnabled(false);
@@ -397,9 +406,7 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isStopQuery) {
-            //移除handler中全部请求
-            mHandler.removeCallbacksAndMessages(null);
-        }
+        //移除handler中全部请求，轮询中离开也不再查询
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

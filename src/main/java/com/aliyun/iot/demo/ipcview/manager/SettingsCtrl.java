@@ -9,7 +9,10 @@ import com.aliyun.alink.linksdk.tmp.device.panel.listener.IPanelCallback;
 import com.aliyun.iotx.linkvision.IPCManager;
 import com.aliyun.iotx.linkvision.Utils.LogEx;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Singleton that reads and writes device properties through IPCManager and mirrors the values it
@@ -18,7 +21,7 @@ import java.util.Map;
 public class SettingsCtrl {
     private static final String TAG = "SettingsCtrl";
 
-    private boolean isInitSucceed;
+    private final Set<String> initSucceed = Collections.synchronizedSet(new HashSet<String>());
 
     private SettingsCtrl() {}
 
@@ -40,15 +43,14 @@ public class SettingsCtrl {
      * attempt is repeated once before failing.
      */
     public void initCallBack(String iotId, boolean isNeedRetry, ISetCallback callback) {
-        if (!isInitSucceed) {
+        if (!initSucceed.contains(iotId)) {
             IPCManager.getInstance().getDevice(iotId, new IPanelCallback() {
                 @Override
                 public void onComplete(boolean b, Object o) {
                     if (b) {
-                        // isInitSucceed is one flag on the singleton, not one per iotId. Once any
-                        // device has initialised, later calls for any iotId report onSucceed at
-                        // once without calling getDevice.
-                        isInitSucceed = true;
+                        // Kept per iotId: once this device has initialised, later calls for it
+                        // report onSucceed at once without calling getDevice.
+                        initSucceed.add(iotId);
                         callback.onSucceed();
                     }else {
                         if (isNeedRetry) {
@@ -61,16 +63,16 @@ public class SettingsCtrl {
                         } else {
                             LogEx.e(true, TAG, "设备初始化失败,第二次");
                             callback.onFailed();
-                            // Leaves the flag false so the next call to initCallBack tries
+                            // Leaves the device out so the next call to initCallBack tries
                             // getDevice again.
-                            isInitSucceed = false;
+                            initSucceed.remove(iotId);
                         }
                     }
                 }
             });
         } else {
-            // Already initialised: success is reported synchronously on the calling thread without
-            // contacting the device.
+            // This device already initialised: success is reported synchronously on the calling
+            // thread without contacting the device.
             callback.onSucceed();
         }
     }
@@ -85,7 +87,7 @@ public class SettingsCtrl {
             @Override
             public void onComplete(boolean b, Object o) {
                 if (b) {
-                    // When b is true but o is null or its text is empty, no callback fires at all.
+                    // When b is true but o is null or its text is empty, the read fails.
                     // o is parsed from its string form, so it may be a String or any object whose
                     // toString yields JSON.
                     if (o != null && !"".equals(String.valueOf(o))) {
@@ -578,6 +580,8 @@ public class SettingsCtrl {
                                 callback.onFailed();
                             }
                         }
+                    } else if (callback != null) {
+                        callback.onFailed();
                     }
                 } else {
                     // b false means the read itself failed, and the response is not inspected.
@@ -604,9 +608,8 @@ public class SettingsCtrl {
                 if (b) {
                     if (o != null && !"".equals(String.valueOf(o))) {
                         JSONObject result = JSONObject.parseObject(String.valueOf(o));
-                        // A callback fires only when the response carries a code. If b is false, o
-                        // is null or empty, or the code key is absent, neither onSucceed nor
-                        // onFailed is called, so callers must not wait for one.
+                        // Only a response whose code is 200 succeeds. If b is false, o is null or
+                        // empty, or the code key is absent, the write counts as failed.
                         if (result.containsKey("code")) {
                             if (result.getInteger("code") != 200) {
                                 //设备返回状态错误
@@ -624,8 +627,14 @@ public class SettingsCtrl {
                                     setCallback.onSucceed();
                                 }
                             }
+                        } else if (setCallback != null) {
+                            setCallback.onFailed();
                         }
+                    } else if (setCallback != null) {
+                        setCallback.onFailed();
                     }
+                } else if (setCallback != null) {
+                    setCallback.onFailed();
                 }
             }
         });

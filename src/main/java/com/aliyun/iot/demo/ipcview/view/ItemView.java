@@ -236,12 +236,12 @@ public class ItemView extends FrameLayout {
     }
 
     public void addRightView(Context context, int layoutRes) {
-        View rootView = LayoutInflater.from(context).inflate(layoutRes, flRgihtView, true);
+        View rootView = LayoutInflater.from(context).inflate(layoutRes, flRgihtView, false);
         LayoutParams params = (LayoutParams) rootView.getLayoutParams();
         int dp8 = 0;
         params.setMargins(dp8, dp8, dp8, dp8);
         params.gravity = Gravity.CENTER_VERTICAL;
-        rootView.setLayoutParams(params);
+        flRgihtView.addView(rootView, params);
         mRightView = rootView;
     }
 

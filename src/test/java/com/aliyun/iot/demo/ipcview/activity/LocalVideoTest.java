@@ -2,6 +2,7 @@ package com.aliyun.iot.demo.ipcview.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -49,5 +50,8 @@ public class LocalVideoTest {
         assertFalse(player.isPlaying());
         page.resume();
         assertTrue(player.isPlaying());
+
+        page.pause().stop().destroy();
+        assertNull(Jzvd.CURRENT_JZVD);
     }
 }

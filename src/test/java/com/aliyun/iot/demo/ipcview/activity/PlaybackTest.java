@@ -26,6 +26,7 @@ import com.aliyun.iot.demo.ipcview.utils.DateUtil;
 import com.aliyun.iot.ilop.demo.TestApp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.CalendarView;
+import com.sun.net.httpserver.HttpServer;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import example.vendor.VendorServer;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -291,5 +294,32 @@ public class PlaybackTest {
         YunWebviewActivity web = Robolectric.buildActivity(YunWebviewActivity.class, mall[0]).setup().get();
         assertEquals(mall[0].getStringExtra("go2Url"), shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(mall[0].getStringExtra("go2Url").contains("iotId=" + iotId + "&userName=" + TestApp.ACCOUNT));
+    }
+
+    @Test
+    public void theMallButtonSaysSoWhenTheVendorAnswersWithAnError() throws Exception {
+        CloudStore.get().device(iotId).giftStart = 0;
+        URI vendor = URI.create(TestApp.app().getString(R.string.vendor_api_url));
+        HttpServer nothingThere = HttpServer.create(new InetSocketAddress(vendor.getHost(), vendor.getPort()), 0);
+        nothingThere.start();
+        try {
+            open();
+            TestApp.click(view(R.id.tv_to_open));
+            TestApp.until(() -> "暂不支持该功能".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            nothingThere.stop(0);
+        }
+    }
+
+    @Test
+    public void withoutItsProductKeyTheMallButtonAsksToSignInAgain() throws Exception {
+        CloudStore.get().device(iotId).giftStart = 0;
+        VendorServer.start(TestApp.app().getString(R.string.vendor_api_url));
+        VendorServer.setMall(true, PK);
+        Intent intent = new Intent(TestApp.app(), RecordVideoActivity.class).putExtra("title", "cam1")
+                .putExtra("iotId", iotId).putExtra("deviceName", "Front door");
+        page = Robolectric.buildActivity(RecordVideoActivity.class, intent).setup().get();
+        TestApp.click(view(R.id.tv_to_open));
+        TestApp.until(() -> "参数传入错误，请退出app重新登录！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -25,6 +25,7 @@ import com.aliyun.iot.demo.ipcview.beans.DeviceInfoBean;
 import com.aliyun.iot.demo.ipcview.beans.TimeSectionForPlan;
 import com.aliyun.iot.demo.ipcview.manager.ISetCallback;
 import com.aliyun.iot.demo.ipcview.manager.SettingsCtrl;
+import com.aliyun.iot.demo.ipcview.manager.SharePreferenceManager;
 import com.aliyun.iot.demo.ipcview.view.ItemView;
 import com.aliyun.iot.demo.ipcview.view.RadioGroupView;
 import com.aliyun.iot.ilop.demo.TestApp;
@@ -37,10 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -259,6 +262,17 @@ public class SettingsTest {
         TestApp.until(() -> control(page, R.id.item_humanoid_detection).isChecked());
     }
 
+    @Test
+    public void aClosedAlarmPageStopsFollowingTheStoredSettings() throws Exception {
+        Field field = SharePreferenceManager.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        List<?> listeners = (List<?>) field.get(SharePreferenceManager.getInstance());
+        int before = listeners.size();
+        Intent intent = new Intent(main, MotionDetectActivity.class).putExtra("iotId", iotId);
+        Robolectric.buildActivity(MotionDetectActivity.class, intent).setup().destroy();
+        assertEquals(before, listeners.size());
+    }
+
     private List<String> cameraPlan() {
         List<String> days = new ArrayList<>();
         for (Object day : JSON.parseArray(String.valueOf(properties().get("AlarmNotifyPlan")))) {
@@ -329,6 +343,22 @@ public class SettingsTest {
         assertEquals("0%", ((ItemView) page.findViewById(R.id.item_storage)).getRightText());
         assertTrue(format.isEnabled());
         assertEquals(32.0, properties().get("StorageRemainCapacity"));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void theCardPageOpensWhereTheDecimalSeparatorIsAComma() {
+        StorageStatusActivity page = settled(open(settings(), R.id.item_storage_status, StorageStatusActivity.class));
+        assertEquals("75,00%", ((ItemView) page.findViewById(R.id.item_storage)).getRightText());
+    }
+
+    @Test
+    public void withoutACardTheCardPageSaysSoAndDoesNotWaitForAFormat() {
+        properties().put("StorageStatus", 0);
+        StorageStatusActivity page = settled(open(settings(), R.id.item_storage_status, StorageStatusActivity.class));
+        ItemView format = page.findViewById(R.id.item_format);
+        assertEquals(page.getString(R.string.no_card), format.getRightText());
+        assertFalse(format.isEnabled());
     }
 
     @Test

@@ -80,6 +80,9 @@ public class SettingsCtrlTest {
 
         SettingsCtrl.getInstance().initCallBack(iotId, true, recorder);
         assertEquals("succeed", next());
+        // Another camera is opened for itself, not taken as ready because the first one is.
+        SettingsCtrl.getInstance().initCallBack("no such camera", false, recorder);
+        assertEquals("failed", next());
     }
 
     @Test
@@ -92,6 +95,8 @@ public class SettingsCtrlTest {
         assertFalse(CloudStore.get().device(iotId).properties.containsKey("MicSwitch"));
 
         SettingsCtrl.getInstance().getProperties("no such camera", recorder);
+        assertEquals("failed", next());
+        SettingsCtrl.getInstance().updateSettings("no such camera", Collections.singletonMap("MicSwitch", 1), recorder);
         assertEquals("failed", next());
     }
 }

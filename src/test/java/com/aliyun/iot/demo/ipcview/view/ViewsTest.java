@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,6 +39,10 @@ public class ViewsTest {
 
         TextView right = new TextView(activity);
         item.addRightView(right);
+        assertTrue(item.hasRightView());
+
+        item.addRightView(activity, R.layout.dialog_progress);
+        assertTrue(item.getRightView() instanceof LinearLayout);
         assertTrue(item.hasRightView());
     }
 

@@ -457,6 +457,11 @@ public class HomeTabFragment extends CommonFragment {
                             public void onResponse(Call<BaseCallModel<MallAndPKEntity>> call, Response<BaseCallModel<MallAndPKEntity>> response) {
                                 dismissProgressDialog();
                                 BaseCallModel<MallAndPKEntity> body = response.body();
+                                // An error status has no body: told as a failed request is.
+                                if (body == null) {
+                                    ToastUtil.show(getActivity(), "暂不支持该功能");
+                                    return;
+                                }
                                 String iotId = deviceInfoBean.getIotId();
                                 String deviceName = deviceInfoBean.getDeviceName();
                                 String productKey = deviceInfoBean.getProductKey();
@@ -480,7 +485,7 @@ public class HomeTabFragment extends CommonFragment {
                                 }
 
                                 //产品是否支持套餐包购买
-                                boolean support = attribute2.contains(productKey);
+                                boolean support = attribute2 != null && productKey != null && attribute2.contains(productKey);
                                 //是否开通了套餐包购买
                                 boolean isOpenActivity = "Y".equals(attribute1);
 

@@ -30,6 +30,7 @@ import com.aliyun.iot.ilop.demo.page.add_device.ScanActivity;
 import com.aliyun.iot.ilop.demo.page.yunservice.YunServiceGiftActivity;
 import com.aliyun.iotx.linkvision.mqtt.ChannelManager;
 import com.globalpat.philipscamera.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -201,11 +204,23 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theCloudStorageButtonSaysSoWhenTheVendorServerIsDown() {
+    public void theCloudStorageButtonSaysSoWhenTheVendorServerIsDown() throws Exception {
         named("Door");
         signIn(1);
         TestApp.click(card(0, R.id.tab_yun_service));
         TestApp.until(() -> "暂不支持该功能".equals(ShadowToast.getTextOfLatestToast()));
+
+        // And when a server there answers with an error.
+        ShadowToast.reset();
+        URI vendor = URI.create(TestApp.app().getString(R.string.vendor_api_url));
+        HttpServer nothingThere = HttpServer.create(new InetSocketAddress(vendor.getHost(), vendor.getPort()), 0);
+        nothingThere.start();
+        try {
+            TestApp.click(card(0, R.id.tab_yun_service));
+            TestApp.until(() -> "暂不支持该功能".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            nothingThere.stop(0);
+        }
     }
 
     @Test
