@@ -48,6 +48,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -136,10 +137,8 @@ public class DemoApplication extends AApplication {
 
                     RouterExternal.getInstance().registerNativeCodeUrl(nativeConfig.navigationCode,nativeConfig.navigationIntentUrl);
 
-                    // nativeUrlList keeps growing across the loop, so each call passes every URL
-                    // collected so far. With entries A and B, the second call registers [A, B]
-                    // with B's handler.
-                    RouterExternal.getInstance().registerNativePages(nativeUrlList, new NativeUrlHandler(nativeConfig));
+                    // Each URL is registered with its own entry's handler.
+                    RouterExternal.getInstance().registerNativePages(Collections.singletonList(nativeConfig.navigationIntentUrl), new NativeUrlHandler(nativeConfig));
                 }
             }
         });

@@ -1,11 +1,13 @@
 package com.aliyun.iot.ilop.demo.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import example.vendor.UpdateServer;
 
@@ -66,6 +69,21 @@ public class AboutTest {
         TestApp.until(() -> (install[0] = TestApp.next()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void aDeniedStoragePermissionOnlySkipsTheDownload() throws Exception {
+        offer(2);
+        AboutAppActivity about = open();
+        String found = "1.0(" + about.getString(R.string.find_version) + ")";
+        TestApp.until(() -> found.equals(versionText(about)));
+
+        about.findViewById(R.id.tv_version).performClick();
+        TestApp.next(); // the permission request
+        ShadowActivity.PermissionsRequest asked = shadowOf(about).getLastRequestedPermission();
+        about.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(null, TestApp.next());
+        assertFalse(about.isFinishing());
     }
 
     @Test

@@ -299,8 +299,7 @@ private String userName;
     private Bitmap getLocalBitmap(String url) {
         // This returns null when the file is missing or cannot be decoded, and the caller then
         // shows the placeholder.
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);
         } catch (Exception e) {
             e.printStackTrace();
@@ -342,10 +341,11 @@ private String userName;
                     // This is null when the body is not an image. The compress call below then
                     // throws, and the catch skips saving the path and updating the UI.
                     final Bitmap finalBitmap = BitmapFactory.decodeStream(inputStream);
-                    FileOutputStream fos = new FileOutputStream(imgFile);
-                    // PNG is lossless, so the quality value of 90 has no effect.
-                    finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                    fos.flush();
+                    try (FileOutputStream fos = new FileOutputStream(imgFile)) {
+                        // PNG is lossless, so the quality value of 90 has no effect.
+                        finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                        fos.flush();
+                    }
                     LogEx.e(true,TAG, "图片保存地址: " + imgFile.getAbsolutePath());
                     System.out.println("图片保存地址: " + imgFile.getAbsolutePath());
                     // The saved path is what the next bind reads back through getLocalBitmap.

@@ -1,22 +1,16 @@
 package com.aliyun.iot.ilop.demo.page.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.aliyun.iot.demo.ipcview.view.GlideRoundTransform;
 import com.aliyun.iot.ilop.demo.page.bean.MessageInfoBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.globalpat.philipscamera.R;
@@ -72,14 +66,8 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
                         .transform(new GlideRoundTransform(mContext, 4))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .error(R.mipmap.default_snap);
-                Glide.with(mContext).load(bean.picUrl).apply(options).into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
-                        if (drawable != null) {
-                            iv_video.setImageDrawable(drawable);
-                        }
-                    }
-                });
+                // Loading into the view itself cancels the load of the row's previous message.
+                Glide.with(mContext).load(bean.picUrl).apply(options).into(iv_video);
 
                 // The snapshot is requested for every message row, but only "device" messages show
                 // it.

@@ -41,7 +41,7 @@ public class AboutAppActivity extends CommonActivity {
      */
     private static String versionName;
     private static UpdateInfo info;
-    private static ItemView tvVersion;
+    private ItemView tvVersion;
     private UpdateApp updateApp;
     TextView tv_useragreement;
     TextView tv_privacypolicy;
@@ -204,12 +204,12 @@ public class AboutAppActivity extends CommonActivity {
                         // An equal or lower server version, or no info at all, shows "latest" and
                         // disables the click.
                         if (info != null && info.getVersionCode() > Utils.getVersion(activity)) {/*如果网络版本大于本地版本，提示更新*/
-                            tvVersion.setRightText(versionName + "(" + activity.getResources().getString(com.aliyun.iot.demo.ipcview.R.string.find_version) + ")");
+                            activity.tvVersion.setRightText(versionName + "(" + activity.getResources().getString(com.aliyun.iot.demo.ipcview.R.string.find_version) + ")");
 
                             isOnClick = true;
                         }
                         else {
-                            tvVersion.setRightText(versionName + "(" + activity.getResources().getString(R.string.latest_version) + ")");
+                            activity.tvVersion.setRightText(versionName + "(" + activity.getResources().getString(R.string.latest_version) + ")");
                             isOnClick = false;
                         }
                     }
@@ -225,8 +225,8 @@ public class AboutAppActivity extends CommonActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any outcome for 4368 other than a grant with a pending updateApp ends the process,
-        // including an empty grantResults from a cancelled request.
+        // Only a grant with a pending updateApp downloads; a denied or cancelled request (an
+        // empty grantResults) skips the download.
         if (requestCode == 4368) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -235,7 +235,6 @@ public class AboutAppActivity extends CommonActivity {
                     return;
                 }
             }
-            System.exit(0);
         }
 
     }

@@ -1107,7 +1107,15 @@ public class HomeTabFragment extends CommonFragment {
         ioTAPIClient.send(request, new IoTCallback() {
             public void onFailure(IoTRequest request, Exception exception) {
                 LogEx.d(true, TAG, "onFailure");
-                Toast.makeText(getActivity(), R.string.share_failed, Toast.LENGTH_SHORT).show();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Activity activity = getActivity();
+                        if (activity != null && !activity.isFinishing()) {
+                            Toast.makeText(getActivity(), R.string.share_failed, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
             }
 
             public void onResponse(IoTRequest request, final IoTResponse response) {
@@ -1294,7 +1302,8 @@ public class HomeTabFragment extends CommonFragment {
 
 
     /**
-     * Ad objects are destroyed before super.onDestroy, and EventBus is unregistered last.
+     * Ad objects are destroyed before super.onDestroy; EventBus, the message listener and the
+     * executors are let go after it.
      */
     @Override
     public void onDestroy() {
@@ -1307,6 +1316,8 @@ public class HomeTabFragment extends CommonFragment {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         ChannelManager.getInstance().unRegisterMobileMsgListener(iMobileMsgListener);
+        fixedThreadPool.shutdown();
+        triggerThreadPool.shutdown();
     }
 
 

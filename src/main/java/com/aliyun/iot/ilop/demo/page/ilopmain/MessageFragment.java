@@ -143,6 +143,10 @@ public class MessageFragment extends CommonFragment {
      */
     private AtomicInteger eventTimes = new AtomicInteger();
     /**
+     * Counts the rounds; the answers of an earlier round, or of a destroyed fragment, are dropped.
+     */
+    private int round;
+    /**
      * Multi-camera rounds queue one request per device here, with at most three running at a time.
      */
     ExecutorService fixedThreadPool2 = Executors.newFixedThreadPool(3);
@@ -316,6 +320,7 @@ public class MessageFragment extends CommonFragment {
             @Override
             public void onLoadMoreRequested() {
                 int sPos = spinner_camera.getSelectPos();
+                final int thisRound = round;
                 pageStart++;
                 cheackServiceNum = 0;
                 if (deviceInfoBeans.size() > 0) {
@@ -329,14 +334,14 @@ public class MessageFragment extends CommonFragment {
                             fixedThreadPool2.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, deviceInfoBeans.size());
+                                    getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, deviceInfoBeans.size(), thisRound);
                                 }
                             });
                         }
                     } else {
                         // Spinner position 0 is the all-cameras entry, so device positions are
                         // offset by one.
-                        getEventRecordList(deviceInfoBeans.get(sPos - 1), curStartTime, curEndTime, 0, pageStart, 100, 1);
+                        getEventRecordList(deviceInfoBeans.get(sPos - 1), curStartTime, curEndTime, 0, pageStart, 100, 1, thisRound);
                     }
                 } else {
                     mMessageAdapter.loadMoreEnd();
@@ -768,7 +773,9 @@ public class MessageFragment extends CommonFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        showToast(getString(R.string.delete_fail));
+                        if (MessageFragment.this.isAdded()) {
+                            showToast(getString(R.string.delete_fail));
+                        }
                     }
                 });
             }
@@ -779,7 +786,9 @@ public class MessageFragment extends CommonFragment {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            showToast(getString(R.string.delete_fail));
+                            if (MessageFragment.this.isAdded()) {
+                                showToast(getString(R.string.delete_fail));
+                            }
                         }
                     });
                 } else {
@@ -787,6 +796,7 @@ public class MessageFragment extends CommonFragment {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!MessageFragment.this.isAdded()) return;
                             showToast(getString(R.string.delete_success));
                             if (mMessageAdapter.getData() != null && mMessageAdapter.getData().size() > 0) {
                                 messageInfoBeans.remove(mMessageAdapter.getData().get(position));
@@ -839,6 +849,7 @@ public class MessageFragment extends CommonFragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!MessageFragment.this.isAdded()) return;
                                 showToast(getString(failures.get() == 0 ? R.string.delete_success : R.string.delete_fail));
                                 srl.setRefreshing(true);
                                 getAlarmEventList();
@@ -871,6 +882,7 @@ public class MessageFragment extends CommonFragment {
      * lets load-more run again, and pageStart restarts paging at page 0.
      */
     private void getAlarmEventList() {
+        final int thisRound = ++round;
         eventTimes.set(0);
         cheackServiceNum = 0;
         loadEndNum = 0;
@@ -907,13 +919,13 @@ public class MessageFragment extends CommonFragment {
                     fixedThreadPool2.execute(new Runnable() {
                         @Override
                         public void run() {
-                            getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, deviceInfoBeans.size());
+                            getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, deviceInfoBeans.size(), thisRound);
                         }
                     });
                 }
             } else {
                 DeviceInfoBean deviceInfoBean = deviceInfoBeans.get(selectPost - 1);
-                getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, 1);
+                getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, 1, thisRound);
             }
         } else {
             messageInfoBeans.clear();
@@ -925,13 +937,15 @@ public class MessageFragment extends CommonFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        round++;
+        fixedThreadPool2.shutdown();
     }
 
     /**
      * Queries one page of events for one device; every caller passes eventType 0. totalTimes is
-     * the number of devices in this round.
+     * the number of devices in this round, and round the round whose answer this is.
      */
-    private void getEventRecordList(final DeviceInfoBean deviceInfoBean, long startTimes, long endTimes, int eventType, final int pageStart, int pageSize, final int totalTimes) {
+    private void getEventRecordList(final DeviceInfoBean deviceInfoBean, long startTimes, long endTimes, int eventType, final int pageStart, int pageSize, final int totalTimes, final int round) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", deviceInfoBean.getIotId());
         params.put("beginTime", startTimes);
@@ -992,24 +1006,27 @@ public class MessageFragment extends CommonFragment {
                                 // an earlier round survives. eventTimes is reset only in
                                 // getAlarmEventList, not on load-more, so later pages add to the
                                 // cached list.
+                                if (round != MessageFragment.this.round) return;
                                 int times = eventTimes.incrementAndGet();
                                 if (times == 1) {
                                     MessageFragment.this.messageInfoBeans.clear();
                                 }
                                 if (eventInfos.eventList.size() > 0) {
-                                    requestPicture(deviceInfoBean, eventInfos.eventList, totalTimes, times);
+                                    requestPicture(deviceInfoBean, eventInfos.eventList, totalTimes, times, round);
                                 } else {
 
                                     //判断最后一次没数据进行加载更多
                                     if (totalTimes > 1) {
                                         cheackServiceNum++;
                                         if (totalTimes == cheackServiceNum) {
+                                            searchMessageInfo();
                                             mMessageAdapter.loadMoreEnd();
                                         }
                                     } else {
                                         mMessageAdapter.loadMoreEnd();
                                     }
-                                    if (srl != null && srl.isRefreshing()) {
+                                    // The spinner stops once every device of the round answered.
+                                    if (srl != null && srl.isRefreshing() && (totalTimes <= 1 || cheackServiceNum == totalTimes)) {
                                         srl.setRefreshing(false);
                                     }
                                 }
@@ -1036,7 +1053,7 @@ public class MessageFragment extends CommonFragment {
         });
     }
 
-    private void requestPicture(final DeviceInfoBean deviceInfoBean, final List<EventInfo.Info> eventInfoList, final int totalTimes, final int curTimes) {
+    private void requestPicture(final DeviceInfoBean deviceInfoBean, final List<EventInfo.Info> eventInfoList, final int totalTimes, final int curTimes, final int round) {
         int queMaxNum = 0;
         // At most 100 picture ids go into one query: 150 events send the first 100, and 40 events
         // send all 40. getEventRecordList also asks for pages of 100.
@@ -1067,8 +1084,14 @@ public class MessageFragment extends CommonFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (round != MessageFragment.this.round) return;
                         if (srl != null && srl.isRefreshing()) {
                             srl.setRefreshing(false);
+                        }
+                        // A failed query counts as this device's answer, as in onResponse.
+                        if (totalTimes <= 1 || ++cheackServiceNum == totalTimes) {
+                            searchMessageInfo();
+                            mMessageAdapter.loadMoreComplete();
                         }
                     }
                 });
@@ -1098,7 +1121,7 @@ public class MessageFragment extends CommonFragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (activity == null || activity.isFinishing()) {
+                                if (activity == null || activity.isFinishing() || round != MessageFragment.this.round) {
                                     return;
                                 }
                                 for (PicInfoByIds.Picture picture : picInfoByIds.pictureList) {
@@ -1161,13 +1184,14 @@ public class MessageFragment extends CommonFragment {
                         });
                     }
                 }
-                // This runs after both the success branch and the parse-failure branch, but not
-                // from onFailure. With one camera the list is published right away. With several,
-                // it is filtered and published only when the last device's response brings
+                // This runs after both the success branch and the parse-failure branch; onFailure
+                // counts the same way. With one camera the list is published right away. With
+                // several, it is filtered and published only when the last device's response brings
                 // cheackServiceNum to totalTimes, so the adapter is replaced once per round.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (round != MessageFragment.this.round) return;
                         //判断最后一次没数据进行加载更多
                         if (totalTimes <= 1) {
                             searchMessageInfo();

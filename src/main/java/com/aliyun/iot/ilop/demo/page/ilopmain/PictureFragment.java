@@ -354,6 +354,7 @@ public class PictureFragment extends CommonFragment {
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (!isAdded()) return;
                                                 mAdapter.notifyDataSetChanged();
                                                 // Deleting everything also leaves edit mode and
                                                 // restores the plain title and pull-to-refresh.
@@ -458,6 +459,7 @@ public class PictureFragment extends CommonFragment {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded()) return;
                                     if(isMediaStoreDeleteSucceed){
                                         Toast.makeText(getActivity(),R.string.download_success,Toast.LENGTH_SHORT).show();
                                     }else {

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import com.aliyun.iot.demo.ipcview.dialog.DatePickerDialogAll;
 import com.aliyun.iot.demo.ipcview.utils.DateUtil;
 import com.aliyun.iot.demo.ipcview.view.MySpinnerView;
 import com.aliyun.iot.ilop.demo.TestApp;
+import com.aliyun.iot.ilop.demo.page.adapter.MessageAdapter2;
 import com.aliyun.iot.ilop.demo.page.adapter.MessagePushAdapter;
 import com.aliyun.iot.ilop.demo.page.bean.MessageInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -125,6 +128,14 @@ public class MessagesTest {
             rows.add(message.isHeader ? new SimpleDateFormat("yyyy-MM-dd").format(message.gmtCreated) : message.nickName + " " + message.body);
         }
         return String.join(", ", rows);
+    }
+
+    /** Lets the answers still on their way arrive and be handled. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private void spinner(int id) {
@@ -230,6 +241,34 @@ public class MessagesTest {
     }
 
     @Test
+    public void anEarlierRoundStillLoadingAddsNothing() throws Exception {
+        openTab();
+        rows();
+        // The home tab posts the cameras again, and then once more without garden.
+        EventBus.getDefault().postSticky(new DeviceInfoBeans(Arrays.asList(camera(front, "front"), camera(garden, "garden"))));
+        EventBus.getDefault().postSticky(new DeviceInfoBeans(Arrays.asList(camera(front, "front"))));
+        settle();
+        assertEquals(day(0) + ", front Motion detected, " + day(-1) + ", front Human detected", rows());
+    }
+
+    @Test
+    public void answersThatComeAfterTheTabIsGoneAreDropped() throws Exception {
+        openTab();
+        rows();
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        TestApp.click(((ViewGroup) list.getChildAt(1).findViewById(R.id.swipe_right)).getChildAt(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        EventBus.getDefault().post(new PushRefresh());
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MessageFragment) {
+                main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+            }
+        }
+        settle();
+        assertTrue(CloudStore.get().device(garden).pictures.isEmpty());
+    }
+
+    @Test
     public void clearingDeletesTheListedPicturesOfEachCamera() {
         openTab();
         rows();
@@ -289,6 +328,24 @@ public class MessagesTest {
         type(2);
         EventBus.getDefault().post(new PushRefresh());
         assertEquals(day(-1) + ", front Human detected", rows());
+    }
+
+    @Test
+    public void aRowWithoutASnapshotShowsTheErrorImageAndNotTheLastOne() {
+        MessageAdapter2 adapter = new MessageAdapter2(R.layout.item_message2);
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        adapter.bindToRecyclerView(list);
+        for (String url : Arrays.asList(CloudStore.BLANK_PICTURE, null)) {
+            MessageInfoBean message = new MessageInfoBean();
+            message.messageType = "device";
+            message.picUrl = url;
+            adapter.setNewData(Arrays.asList(message));
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+        }
+        ImageView snapshot = list.getChildAt(0).findViewById(R.id.iv_video);
+        TestApp.until(() -> snapshot.getDrawable() != null && shadowOf(snapshot.getDrawable()).getCreatedFromResId() == R.mipmap.default_snap);
     }
 
     @Test
