@@ -120,9 +120,8 @@ public class BreezeChannelTest {
         assertEquals("[1:ok]", results.toString());
     }
 
-    @Test
-    public void aMessageIsWrittenWithoutWaitingForAnAnswer() {
-        BreezeChannel channel = openChannel();
+    /** Sends a one-PDU message on the write-without-response characteristic; its outcomes. */
+    private static List<String> sendWithoutResponse(BreezeChannel channel) {
         final List<String> ops = new ArrayList<>();
         channel.sendMessage(new BreezeMessage(47, 1, new byte[]{9}), new IChannel.OperationCallback() {
             @Override
@@ -136,6 +135,13 @@ public class BreezeChannelTest {
             }
         });
         idle();
+        return ops;
+    }
+
+    @Test
+    public void aMessageIsWrittenWithoutWaitingForAnAnswer() {
+        BreezeChannel channel = openChannel();
+        List<String> ops = sendWithoutResponse(channel);
         assertEquals("[ok]", ops.toString());
         assertArrayEquals(new byte[]{1, 47, 0, 1, 9}, written.get(0));
         BluetoothGattCharacteristic c = gatt.getService(GattUuids.SERVICE_ALI).getCharacteristic(GattUuids.CHARACTERISTIC_WRITE_WITHOUT_RESPONSE);
@@ -147,19 +153,7 @@ public class BreezeChannelTest {
     public void aMessageFailsWhenTheDeviceLacksItsCharacteristic() {
         withoutResponse = false;
         BreezeChannel channel = openChannel();
-        final List<String> ops = new ArrayList<>();
-        channel.sendMessage(new BreezeMessage(47, 1, new byte[]{9}), new IChannel.OperationCallback() {
-            @Override
-            public void onOpSuccess() {
-                ops.add("ok");
-            }
-
-            @Override
-            public void onOpError(int code, String message) {
-                ops.add("error " + code);
-            }
-        });
-        idle();
+        List<String> ops = sendWithoutResponse(channel);
         assertEquals("[error 3]", ops.toString());
         assertTrue(written.isEmpty());
     }
