@@ -39,7 +39,7 @@ public class BreezeScanner {
         // listed, even on Lollipop and later.
         boolean lowScan = Config.USE_LOW_SCANN_API || Build.MODEL.equalsIgnoreCase("MI 4LTE") || Build.MODEL.equalsIgnoreCase("vivo X21i A");
         if (lowScan) {
-            Log.w("BreezeScanner", "force use older(18) scanner model:" + Build.MODEL + " USE_LOW_SCANN_API:" + Config.USE_LOW_SCANN_API);
+            Log.w(logTag, "force use older(18) scanner model:" + Build.MODEL + " USE_LOW_SCANN_API:" + Config.USE_LOW_SCANN_API);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !lowScan) {
@@ -70,14 +70,14 @@ public class BreezeScanner {
         public boolean startScan(IBreeze.LeScanCallBack callBack) {
             // Listeners are matched by reference, so starting twice with the same listener returns
             // false and registers nothing new.
-            boolean exits = false;
+            boolean exists = false;
             for (LegacyScanCallback cb : callbacks) {
                 if (cb.callback == callBack) {
-                    exits = true;
+                    exists = true;
                     break;
                 }
             }
-            if (exits) {
+            if (exists) {
                 Log.w(logTag, "a scan has started.");
                 return false;
             }
@@ -148,14 +148,14 @@ public class BreezeScanner {
 
         @Override
         public boolean startScan(IBreeze.LeScanCallBack callBack) {
-            boolean exits = false;
+            boolean exists = false;
             for (LollipopScanCallback cb : callbacks) {
                 if (cb.callback == callBack) {
-                    exits = true;
+                    exists = true;
                     break;
                 }
             }
-            if (exits) {
+            if (exists) {
                 Log.w(logTag, "a scan has started.");
                 return false;
             }
@@ -164,7 +164,7 @@ public class BreezeScanner {
             callbacks.add(sc);
             // On this model the scan starts with platform default settings and no filters. All
             // other models use low-latency mode.
-            if ((Build.MODEL).equalsIgnoreCase("KIW-TL00H")) {
+            if (Build.MODEL.equalsIgnoreCase("KIW-TL00H")) {
                 if (leScanner != null) {
                     activeScanCount++;
                     Log.d(logTag, "startScan[" + activeScanCount + "]: callback:" + sc);
@@ -176,8 +176,7 @@ public class BreezeScanner {
                 // An empty filter list delivers every advertisement. Breeze filtering happens
                 // later, in parseScanRecord.
                 List<ScanFilter> filters = new ArrayList<>();
-                ScanSettings.Builder builder = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
-                ScanSettings settings = builder.build();
+                ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
                 if (leScanner != null) {
                     activeScanCount++;
                     Log.d(logTag, "startScan[" + activeScanCount + "]: " +
@@ -272,7 +271,7 @@ public class BreezeScanner {
         final byte[] scanRecord = descriptor.getScanRecord();
 
         if (Config.DEBUG_SCAN) {
-            Log.v(logTag, "onLeScan. address    :" + address + " name:" + (descriptor == null ? "" : descriptor.getBluetoothDevice().getName()) + " rssi:" + rssi);
+            Log.v(logTag, "onLeScan. address    :" + address + " name:" + descriptor.getBluetoothDevice().getName() + " rssi:" + rssi);
         }
         if (Config.DEBUG_SCAN_VERBOSE) {
             Log.v(logTag, "onLeScan. scanRecord:" + Util.toHexString(scanRecord));
@@ -289,9 +288,6 @@ public class BreezeScanner {
         // Only records passing dataValid are delivered. The listener gets the raw scan bytes, not
         // the parsed record, posted through Breeze.runOnUiHandler rather than called directly.
         if (sr.dataValid()) {
-            if (Config.DEBUG_SCAN_VERBOSE) {
-                sr.toString();
-            }
             Breeze.runOnUiHandler(new Runnable() {
                 @Override
                 public void run() {
