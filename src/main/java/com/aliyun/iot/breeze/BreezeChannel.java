@@ -122,12 +122,10 @@ public class BreezeChannel extends BleChannel {
         // Both 509 and 505 are handled by the same write task. Every other message falls through
         // to the base class.
         if (op.msg == 509) {
-            BreezeWriteTask task = new BreezeWriteTask(op);
-            task.execute();
+            new BreezeWriteTask(op).execute();
             return true;
         } else if (op.msg == 505) {
-            BreezeWriteTask task = new BreezeWriteTask(op);
-            task.execute();
+            new BreezeWriteTask(op).execute();
             return true;
         } else if (op.msg == 507) {
             Log.w("BreezeChannel", "MSG_WRITE_OTA not impl.");
@@ -264,9 +262,9 @@ public class BreezeChannel extends BleChannel {
 
         @Override
         public void onMessage(BreezeMessage m) {
-            int mid = m.getPdus().get(0).getMsgId();
+            int msgId = m.getPdus().get(0).getMsgId();
             int cmd = m.getPdus().get(0).getCmd();
-            int cmd0 = message.getFirstPdu().getCmd();
+            int requestCmd = message.getFirstPdu().getCmd();
 
             // A cmd 15 reply fails the task even when no response was expected.
             if (cmd == 15) { //返回异常通知命令直接失败
@@ -280,16 +278,16 @@ public class BreezeChannel extends BleChannel {
 
             // only a reply that matches the sent request completes it
             boolean shouldHandle =
-                    (cmd0 == 2 && 3 == cmd || cmd0 == 13 && 14 == cmd);
+                    (requestCmd == 2 && 3 == cmd || requestCmd == 13 && 14 == cmd);
             if (!shouldHandle) {
                 return;
             }
 
-            if (expectedMsgId == mid) {
+            if (expectedMsgId == msgId) {
                 responsePayload = m.getPayload();
                 resultReady(true);
             } else {
-                Log.w("BreezeChannel", "expected msgid:" + expectedMsgId + " but rcvd:" + mid);
+                Log.w("BreezeChannel", "expected msgid:" + expectedMsgId + " but rcvd:" + msgId);
                 resultReady(false);
             }
         }
@@ -310,12 +308,12 @@ public class BreezeChannel extends BleChannel {
         byte[] valueBeSent;
         if (pdu.hasFullBuffer()) {
             if (pdu.getPayloadLength() == 0) {
-                valueBeSent = Arrays.copyOfRange(pdu.getBytes(), 0, 4);
+                valueBeSent = Arrays.copyOfRange(pdu.getBytes(), 0, BreezePdu.HEADER_LENGTH);
             } else {
                 valueBeSent = pdu.getBytes();
             }
         } else {
-            valueBeSent = Arrays.copyOfRange(pdu.getBytes(), 0, 4 + pdu.getPayloadLength());
+            valueBeSent = Arrays.copyOfRange(pdu.getBytes(), 0, BreezePdu.HEADER_LENGTH + pdu.getPayloadLength());
         }
         characteristic.setValue(valueBeSent);
     }
