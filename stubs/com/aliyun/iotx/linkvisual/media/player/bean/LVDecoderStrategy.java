@@ -1,4 +1,4 @@
-/* Stand-in for the video SDK's decoder choices (see LVPlayer). */
+/* Stand-in for the video SDK's decoder choices (see LVBasePlayer). */
 package com.aliyun.iotx.linkvisual.media.player.bean;
 
 public enum LVDecoderStrategy {

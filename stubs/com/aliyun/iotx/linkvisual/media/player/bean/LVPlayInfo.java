@@ -1,4 +1,4 @@
-/* Stand-in for the video SDK's playing figures (see LVPlayer). */
+/* Stand-in for the video SDK's playing figures (see LVBasePlayer). */
 package com.aliyun.iotx.linkvisual.media.player.bean;
 
 public class LVPlayInfo {

@@ -1,4 +1,4 @@
-/* Stand-in for the video SDK's result codes of a player call (see LVPlayer). */
+/* Stand-in for the video SDK's result codes of a player call (see LVBasePlayer). */
 package com.aliyun.iotx.linkvisual.media.player.bean;
 
 public enum LVPlayerCode {

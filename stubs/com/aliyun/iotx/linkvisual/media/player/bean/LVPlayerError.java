@@ -1,4 +1,4 @@
-/* Stand-in for the video SDK's player error (see LVPlayer): a code, a sub-code and a message. */
+/* Stand-in for the video SDK's player error (see LVBasePlayer): a code, a sub-code and a message. */
 package com.aliyun.iotx.linkvisual.media.player.bean;
 
 public class LVPlayerError extends Exception {

@@ -1,4 +1,4 @@
-/* Stand-in for the video SDK's scaling modes (see LVPlayer). */
+/* Stand-in for the video SDK's scaling modes (see LVBasePlayer). */
 package com.aliyun.iotx.linkvisual.media.player.bean;
 
 public enum LVVideoScalingMode {

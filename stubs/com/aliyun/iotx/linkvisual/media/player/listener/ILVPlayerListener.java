@@ -1,4 +1,4 @@
-/* Stand-in for the video SDK's player listener (see LVPlayer). */
+/* Stand-in for the video SDK's player listener (see LVBasePlayer). */
 package com.aliyun.iotx.linkvisual.media.player.listener;
 
 import com.aliyun.iotx.linkvisual.media.player.bean.LVPlayerError;

@@ -1,4 +1,4 @@
-/* Stand-in for the video SDK's end-of-recording listener (see LVPlayer). */
+/* Stand-in for the video SDK's end-of-recording listener (see LVBasePlayer). */
 package com.aliyun.iotx.linkvisual.media.player.listener;
 
 public interface ILVVodPlayerCompletionListener {
