@@ -167,7 +167,7 @@ public class IPCDevice {
                 for (int i = 0; i < start && list.length() > 0; i++) {
                     list.remove(0);
                 }
-                callback.onResponse(null, new IoTResponse(200, list, "success"));
+                callback.onResponse(null, new IoTResponse(CloudStore.OK, list, "success"));
             }
         });
     }
@@ -193,7 +193,7 @@ public class IPCDevice {
             online = device.status == 1;
             try {
                 result = online
-                        ? new JSONObject().put("code", 200).put("data", action.apply(device))
+                        ? new JSONObject().put("code", CloudStore.OK).put("data", action.apply(device))
                         : new JSONObject().put("code", OFFLINE).put("message", "device offline");
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
