@@ -97,17 +97,17 @@ public class CloudStore {
     }
 
     public synchronized boolean checkPassword(String account, String password) {
-        Account a = accounts.get(account);
-        return a != null && a.password.equals(password);
+        Account known = accounts.get(account);
+        return known != null && known.password.equals(password);
     }
 
     /** Sets a known account's password; false for an unknown account. */
     public synchronized boolean setPassword(String account, String password) {
-        Account a = accounts.get(account);
-        if (a == null) {
+        Account known = accounts.get(account);
+        if (known == null) {
             return false;
         }
-        a.password = password;
+        known.password = password;
         return true;
     }
 
