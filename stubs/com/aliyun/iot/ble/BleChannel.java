@@ -202,25 +202,25 @@ public class BleChannel implements IChannel {
 
         protected abstract void doAction();
 
-        public void onPostAction(boolean suc) {
+        public void onPostAction(boolean success) {
         }
 
         /**
          * Only the first result counts.
          */
-        protected void resultReady(boolean suc) {
+        protected void resultReady(boolean success) {
             if (mDone) {
                 return;
             }
             mDone = true;
             mHandler.removeCallbacks(mTimeoutAction);
             mRootCallback.removeCallback(this);
-            if (!suc) {
+            if (!success) {
                 mOperation.onError(mError, "failed");
                 mError = mOperation.error;
             }
-            onPostAction(suc);
-            if (suc && mOperation.callback != null) {
+            onPostAction(success);
+            if (success && mOperation.callback != null) {
                 mOperation.callback.onOpSuccess();
             }
             if (mCurrent == this) {
@@ -271,9 +271,9 @@ public class BleChannel implements IChannel {
                 return;
             }
             for (BluetoothGattService service : gatt.getServices()) {
-                for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
-                    if ((c.getProperties() & (BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
-                        toNotify.add(c);
+                for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                    if ((characteristic.getProperties() & (BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
+                        toNotify.add(characteristic);
                     }
                 }
             }
@@ -290,12 +290,12 @@ public class BleChannel implements IChannel {
          */
         private void enableNextNotification(BluetoothGatt gatt) {
             while (!toNotify.isEmpty()) {
-                BluetoothGattCharacteristic c = toNotify.poll();
-                BluetoothGattDescriptor d = c.getDescriptor(CLIENT_CONFIG);
-                if (gatt.setCharacteristicNotification(c, true) && d != null) {
-                    d.setValue((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0
+                BluetoothGattCharacteristic characteristic = toNotify.poll();
+                BluetoothGattDescriptor config = characteristic.getDescriptor(CLIENT_CONFIG);
+                if (gatt.setCharacteristicNotification(characteristic, true) && config != null) {
+                    config.setValue((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0
                             ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
-                    if (gatt.writeDescriptor(d)) {
+                    if (gatt.writeDescriptor(config)) {
                         return;
                     }
                 }
@@ -322,36 +322,36 @@ public class BleChannel implements IChannel {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             mState = newState;
-            for (BluetoothGattCallback c : callbacks) {
-                c.onConnectionStateChange(gatt, status, newState);
+            for (BluetoothGattCallback callback : callbacks) {
+                callback.onConnectionStateChange(gatt, status, newState);
             }
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            for (BluetoothGattCallback c : callbacks) {
-                c.onServicesDiscovered(gatt, status);
+            for (BluetoothGattCallback callback : callbacks) {
+                callback.onServicesDiscovered(gatt, status);
             }
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            for (BluetoothGattCallback c : callbacks) {
-                c.onCharacteristicWrite(gatt, characteristic, status);
+            for (BluetoothGattCallback callback : callbacks) {
+                callback.onCharacteristicWrite(gatt, characteristic, status);
             }
         }
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-            for (BluetoothGattCallback c : callbacks) {
-                c.onCharacteristicChanged(gatt, characteristic);
+            for (BluetoothGattCallback callback : callbacks) {
+                callback.onCharacteristicChanged(gatt, characteristic);
             }
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-            for (BluetoothGattCallback c : callbacks) {
-                c.onDescriptorWrite(gatt, descriptor, status);
+            for (BluetoothGattCallback callback : callbacks) {
+                callback.onDescriptorWrite(gatt, descriptor, status);
             }
         }
     }
