@@ -3,9 +3,9 @@ package com.aliyun.iot.ilop.demo.page.adapter;
 import android.widget.TextView;
 
 import com.aliyun.iot.ilop.demo.page.bean.MessageInfoBean;
-import com.beizi.ad.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.globalpat.philipscamera.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,9 +19,9 @@ public class MessagePushAdapter extends BaseQuickAdapter<MessageInfoBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, MessageInfoBean bean) {
         TextView tvTitle = helper.getView(R.id.tv_title);
-        TextView tvBody = helper.getView(com.globalpat.philipscamera.R.id.tv_body);
-        TextView date = helper.getView(com.globalpat.philipscamera.R.id.date);
-        TextView time = helper.getView(cn.jzvd.R.id.time);
+        TextView tvBody = helper.getView(R.id.tv_body);
+        TextView date = helper.getView(R.id.date);
+        TextView time = helper.getView(R.id.time);
 
         tvTitle.setText(bean.title);
         tvBody.setText(bean.body);
