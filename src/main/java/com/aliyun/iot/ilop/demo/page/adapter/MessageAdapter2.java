@@ -110,7 +110,7 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
 
             ImageView iv = helper.getView(R.id.iv);
             // eventType 1 gets the motion icon. Any other value, including 0, gets the other icon.
-            if (((MessageInfoBean)bean).eventType == 1) {
+            if (bean.eventType == 1) {
                 iv.setImageResource(R.drawable.ic_move_detection);
             } else {
                 iv.setImageResource(R.drawable.ic_guy_detection);
@@ -120,7 +120,7 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
             // The lower connector shows only when a next item exists and is not a header. This
             // keeps a line from running into the next day's header or past the last row.
             if (helper.getAdapterPosition() + 1 < getData().size()) {
-                if (((MessageInfoBean)getData().get(helper.getAdapterPosition() + 1)).isHeader) {
+                if (getData().get(helper.getAdapterPosition() + 1).isHeader) {
                     v.setVisibility(View.GONE);
                 } else {
                     if(helper.getAdapterPosition() < getData().size()-1){
@@ -138,7 +138,7 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
             if(helper.getAdapterPosition() == 0){
                 v0.setVisibility(View.GONE);
             }else{
-                if (((MessageInfoBean)getData().get(helper.getAdapterPosition() -1)).isHeader) {
+                if (getData().get(helper.getAdapterPosition() -1).isHeader) {
                     v0.setVisibility(View.GONE);
                 } else {
                     if(helper.getAdapterPosition() == 0){

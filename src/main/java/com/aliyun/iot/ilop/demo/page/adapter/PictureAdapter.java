@@ -47,8 +47,8 @@ public class PictureAdapter extends BaseMultiItemQuickAdapter<FileBean, BaseView
                 }
                 break;
             case 1:
-                ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
-                Button btSelect = (Button)holder.getView(R.id.bt_select);
+                ImageView ivPic = holder.getView(R.id.iv_pic);
+                Button btSelect = holder.getView(R.id.bt_select);
                 Glide.with(mContext).load(item.getUrl()).into(ivPic);
 
                 btSelect.setVisibility(item.isEdit() ? View.VISIBLE : View.GONE);
@@ -63,7 +63,7 @@ public class PictureAdapter extends BaseMultiItemQuickAdapter<FileBean, BaseView
                 // follow that test.
                 holder.setGone(R.id.iv_record, item.getMediaType() == 2);
 
-                TextView textView = (TextView) holder.getView(R.id.tv_duration);
+                TextView textView = holder.getView(R.id.tv_duration);
                 if (item.getMediaType() == 2) {
                     textView.setVisibility(View.VISIBLE);
                     // The duration is in milliseconds and is passed to DateUtil as seconds with a

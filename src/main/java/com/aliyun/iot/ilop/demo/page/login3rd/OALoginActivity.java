@@ -206,7 +206,7 @@ public class OALoginActivity extends LoginActivity implements View.OnClickListen
 
         // Looked up by resource name through ResourceUtils. The result may be null, hence the
         // check below.
-        resetPasswordTV = (TextView) findViewById(ResourceUtils.getRId(this, "reset_password"));
+        resetPasswordTV = findViewById(ResourceUtils.getRId(this, "reset_password"));
 
         if (this.resetPasswordTV != null) {
             this.resetPasswordTV.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class OALoginActivity extends LoginActivity implements View.OnClickListen
             });
         }
         // No null check, so the layout must contain tv_registers.
-        tv_registers = (TextView) findViewById(R.id.tv_registers);
+        tv_registers = findViewById(R.id.tv_registers);
 
         tv_registers.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,7 +239,7 @@ public class OALoginActivity extends LoginActivity implements View.OnClickListen
             }
         });
 
-        Button next = (Button) findViewById(com.aliyun.iotx.linkvision.R.id.next);
+        Button next = findViewById(com.aliyun.iotx.linkvision.R.id.next);
         // The first touch asks for agreement consent before the login click goes through
         next.setOnTouchListener(new View.OnTouchListener() {
             @Override public boolean onTouch(View v, MotionEvent event) {
