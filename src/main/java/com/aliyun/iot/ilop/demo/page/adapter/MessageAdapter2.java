@@ -29,8 +29,8 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
      * Both formats belong to this adapter instance. SimpleDateFormat keeps mutable state, so they
      * must only be used from the thread that binds rows.
      */
-    private SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     public MessageAdapter2(int layoutResId) {
         super(layoutResId);
@@ -49,7 +49,7 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
                 // Holders are recycled between header and message rows, so the root is disabled
                 // here and re-enabled for message rows.
                 ll_root.setEnabled(false);
-                String date = sdf2.format(new Date(time));
+                String date = dayFormat.format(new Date(time));
                 ll_text.setVisibility(View.VISIBLE);
                 layout.setVisibility(View.GONE);
                 TextView tv_date_desc = helper.getView(R.id.tv_date_desc);
@@ -59,7 +59,7 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
                 return;
             }else{
                 final ImageView iv_video = helper.getView(R.id.iv_video);
-                String date = sdf1.format(new Date(time));
+                String date = dateTimeFormat.format(new Date(time));
                 // Rounded corners with radius 4. Only the transformed resource is cached on disk.
                 // default_snap is the error image.
                 final RequestOptions options = new RequestOptions()
@@ -78,7 +78,7 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
                 }
 
                 TextView tv_date = helper.getView(R.id.tv_name);
-                TextView tv_un_read = helper.getView(R.id.tv_place);
+                TextView tv_camera_name = helper.getView(R.id.tv_place);
                 TextView tv_desc = helper.getView(R.id.tv_desc);
                 if (!TextUtils.isEmpty(date)) {
                     tv_date.setVisibility(View.VISIBLE);
@@ -92,10 +92,10 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
                     name = bean.productName;
                 }
                 if (!TextUtils.isEmpty(name)) {
-                    tv_un_read.setVisibility(View.VISIBLE);
-                    tv_un_read.setText(name);
+                    tv_camera_name.setVisibility(View.VISIBLE);
+                    tv_camera_name.setText(name);
                 } else {
-                    tv_un_read.setVisibility(View.GONE);
+                    tv_camera_name.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(bean.body)) {
                     tv_desc.setVisibility(View.VISIBLE);
@@ -115,36 +115,36 @@ public class MessageAdapter2 extends BaseQuickAdapter<MessageInfoBean, BaseViewH
             } else {
                 iv.setImageResource(R.drawable.ic_guy_detection);
             }
-            View v = helper.getView(R.id.view_connect);
-            View v0 = helper.getView(R.id.view_connect0);
+            View lowerConnector = helper.getView(R.id.view_connect);
+            View upperConnector = helper.getView(R.id.view_connect0);
             // The lower connector shows only when a next item exists and is not a header. This
             // keeps a line from running into the next day's header or past the last row.
             if (helper.getAdapterPosition() + 1 < getData().size()) {
                 if (getData().get(helper.getAdapterPosition() + 1).isHeader) {
-                    v.setVisibility(View.GONE);
+                    lowerConnector.setVisibility(View.GONE);
                 } else {
                     if(helper.getAdapterPosition() < getData().size()-1){
-                        v.setVisibility(View.VISIBLE);
+                        lowerConnector.setVisibility(View.VISIBLE);
                     }else{
-                        v.setVisibility(View.GONE);
+                        lowerConnector.setVisibility(View.GONE);
                     }
                 }
             } else {
-                v.setVisibility(View.GONE);
+                lowerConnector.setVisibility(View.GONE);
             }
 
             // The upper connector is hidden on the first row and directly below a header, so lines
             // join only consecutive message rows.
             if(helper.getAdapterPosition() == 0){
-                v0.setVisibility(View.GONE);
+                upperConnector.setVisibility(View.GONE);
             }else{
                 if (getData().get(helper.getAdapterPosition() -1).isHeader) {
-                    v0.setVisibility(View.GONE);
+                    upperConnector.setVisibility(View.GONE);
                 } else {
                     if(helper.getAdapterPosition() == 0){
-                        v0.setVisibility(View.GONE);
+                        upperConnector.setVisibility(View.GONE);
                     }else{
-                        v0.setVisibility(View.VISIBLE);
+                        upperConnector.setVisibility(View.VISIBLE);
                     }
                 }
             }
