@@ -76,8 +76,7 @@ private String userName;
         // The cache budget is one eighth of the maximum heap, counted in bytes. With a 256 MB heap
         // that gives 33,554,432 bytes, enough for about nine 1280x720 ARGB_8888 covers of
         // 3,686,400 bytes each.
-        int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 8);
-        int cacheSize = maxMemory;
+        int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
 
         mLruCache = new LruCache<String, Bitmap>(cacheSize) {
             @Override
@@ -198,7 +197,7 @@ private String userName;
             tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
             helper.setText(R.id.tv_name, item.getName())
-                    .setGone(R.id.fl_offline, item.getStatus() == 1 ? false : true)
+                    .setGone(R.id.fl_offline, item.getStatus() != 1)
                     .setGone(R.id.tv_center_offline, false)
                     .setGone(R.id.tv_to_receive, false)
                     .setVisible(R.id.tab_playback, true)
@@ -228,13 +227,13 @@ private String userName;
                     offText.setVisibility(View.GONE);
                     // The cover is looked up first in the memory cache, then in the file whose
                     // path is saved in preferences, then falls back to the placeholder.
-                    Bitmap lv = mLruCache.get(item.getIotId());
-                    if (lv == null || lv.isRecycled()) {
-                        String value = SpUtil.getString(mContext, Utils.getDevSnapKey(item.getIotId()), "");
-                        System.out.println("devSnapFile: "+value);
+                    Bitmap cachedCover = mLruCache.get(item.getIotId());
+                    if (cachedCover == null || cachedCover.isRecycled()) {
+                        String snapPath = SpUtil.getString(mContext, Utils.getDevSnapKey(item.getIotId()), "");
+                        System.out.println("devSnapFile: "+snapPath);
                         Bitmap bitmap = null;
-                        if (!TextUtils.isEmpty(value)) {
-                            bitmap = getLocalBitmap(value);
+                        if (!TextUtils.isEmpty(snapPath)) {
+                            bitmap = getLocalBitmap(snapPath);
                         }
                         if (bitmap == null) {
                             ivImg.setImageResource(R.drawable.iv_online_bg);
@@ -248,7 +247,7 @@ private String userName;
                             video.setVisibility(View.GONE);
                         }
                     } else {
-                        ivImg.setImageBitmap(lv);
+                        ivImg.setImageBitmap(cachedCover);
                         phone.setVisibility(View.GONE);
                         text.setVisibility(View.GONE);
                         video.setVisibility(View.GONE);
@@ -433,18 +432,18 @@ private String userName;
                         // becomes 300, and anything at or below 200 counts as low. This reads the
                         // first data entry, so the list must not be empty when code is 1.
                         long leftFlows = entity.data.get(0).getLeftFlow() / 1024 / 1024;
-                        String endData = entity.data.get(0).getEndDate();
+                        String endDate = entity.data.get(0).getEndDate();
                         // Without an end date the row is left untouched, so the prompt stays
                         // hidden.
-                        if (TextUtils.isEmpty(endData)) {
+                        if (TextUtils.isEmpty(endDate)) {
                             return;
                         }
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 int isOver = 0;
-                                if (!TextUtils.isEmpty(endData)) {
-                                    isOver = DateUtil.isDateOneBigger(endData, time);
+                                if (!TextUtils.isEmpty(endDate)) {
+                                    isOver = DateUtil.isDateOneBigger(endDate, time);
                                 }
                                 deviceInfoBean.setIsBiggerTraffic(isOver);
                                 // Result 1 takes priority over 2, and 2 over low traffic. Low
@@ -491,17 +490,17 @@ private String userName;
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", deviceInfoBean.getIotId());
 
-        IoTRequest build = new IoTRequestBuilder()
+        IoTRequest request = new IoTRequestBuilder()
                 .setScheme(Scheme.HTTPS)
                 .setPath("/vision/customer/cloudstorage/presented/get")
                 .setApiVersion("2.0.0")
                 .setAuthType("iotAuth")
                 .setParams(params)
                 .build();
-        new IoTAPIClientFactory().getClient().send(build, new IoTCallback() {
+        new IoTAPIClientFactory().getClient().send(request, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-                com.aliyun.iot.ilop.demo.utils.LogEx.d(true,TAG, e.getLocalizedMessage());
+                LogEx.d(true,TAG, e.getLocalizedMessage());
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -512,7 +511,7 @@ private String userName;
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                com.aliyun.iot.demo.ipcview.utils.LogEx.e(true,com.aliyun.iot.ilop.demo.page.adapter.DeviceAdapter.TAG, "getYunServiceBuild:" + ioTResponse.getData());
+                LogEx.e(true,TAG, "getYunServiceBuild:" + ioTResponse.getData());
 
                 int code = ioTResponse.getCode();
                 String msg = ioTResponse.getLocalizedMsg();
