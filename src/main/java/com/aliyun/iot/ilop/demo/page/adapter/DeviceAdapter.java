@@ -324,8 +324,6 @@ private String userName;
 
             @Override
             public void onResponse(Call call, final Response response) {
-                String lastDevSnapUrl = SpUtil.getString(mContext, Utils.getDevSnapKey(item.getIotId()), "");
-                long startTime = System.currentTimeMillis();
                 String dir = Utils.getDevSnapDir(mContext, item.getIotId());
                 File file = new File(dir);
                 if (!file.exists()) {
@@ -514,7 +512,6 @@ private String userName;
                 LogEx.e(true,TAG, "getYunServiceBuild:" + ioTResponse.getData());
 
                 int code = ioTResponse.getCode();
-                String msg = ioTResponse.getLocalizedMsg();
                 // A non-200 code or a parse error below leaves tv_yun_show as it was.
                 if (code != 200) {
                     handler.post(new Runnable() {

@@ -154,9 +154,8 @@ public class YunServiceGiftActivity extends CommonActivity {
             try {
                 // Only the part before the first space is shown. A value shaped "<day> <clock>"
                 // displays just "<day>". A value without a space is shown whole.
-                String[] split = endTime.split(" ");
-                String s = split[0];
-                tv_end_time.setText(getResources().getString(R.string.date_to, s));
+                String endDay = endTime.split(" ")[0];
+                tv_end_time.setText(getResources().getString(R.string.date_to, endDay));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -214,9 +213,8 @@ public class YunServiceGiftActivity extends CommonActivity {
             public void onResponse(IoTRequest request, IoTResponse response) {
                 LogEx.e(true, TAG, "recvYunService:" + response.getData());
                 final int code = response.getCode();
-                final String msg = response.getLocalizedMsg();
-                // Any code other than 200 counts as a failed claim. The server message in msg is
-                // not shown.
+                // Any code other than 200 counts as a failed claim. The server message is not
+                // shown.
                 if (code != 200) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -316,7 +314,6 @@ public class YunServiceGiftActivity extends CommonActivity {
             public void onResponse(IoTRequest request, IoTResponse response) {
                 LogEx.e(true, TAG, "recvYunService:" + response.getData());
                 final int code = response.getCode();
-                final String msg = response.getLocalizedMsg();
                 if (code != 200) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -393,7 +390,7 @@ public class YunServiceGiftActivity extends CommonActivity {
         ioTAPIClient.send(ioTRequest, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-                com.aliyun.iot.ilop.demo.utils.LogEx.d(true, TAG, e.getLocalizedMessage());
+                LogEx.d(true, TAG, e.getLocalizedMessage());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -404,9 +401,8 @@ public class YunServiceGiftActivity extends CommonActivity {
 
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
-                com.aliyun.iot.ilop.demo.utils.LogEx.e(true, TAG, "triggerRecordPlan:" + response.getData());
+                LogEx.e(true, TAG, "triggerRecordPlan:" + response.getData());
                 final int code = response.getCode();
-                final String msg = response.getLocalizedMsg();
                 if (code != 200) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -460,7 +456,7 @@ public class YunServiceGiftActivity extends CommonActivity {
                         ioTAPIClient.send(ioTRequest, new IoTCallback() {
                             @Override
                             public void onFailure(IoTRequest request, Exception e) {
-                                com.aliyun.iot.ilop.demo.utils.LogEx.d(true, TAG, e.getLocalizedMessage());
+                                LogEx.d(true, TAG, e.getLocalizedMessage());
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -471,9 +467,8 @@ public class YunServiceGiftActivity extends CommonActivity {
 
                             @Override
                             public void onResponse(IoTRequest request, IoTResponse response) {
-                                com.aliyun.iot.ilop.demo.utils.LogEx.e(true, TAG, "triggerRecordPlan:" + response.getData());
+                                LogEx.e(true, TAG, "triggerRecordPlan:" + response.getData());
                                 final int code = response.getCode();
-                                final String msg = response.getLocalizedMsg();
                                 if (code != 200) {
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -563,7 +558,7 @@ public class YunServiceGiftActivity extends CommonActivity {
         ioTAPIClient.send(ioTRequest, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-                com.aliyun.iot.ilop.demo.utils.LogEx.d(true, TAG, e.getLocalizedMessage());
+                LogEx.d(true, TAG, e.getLocalizedMessage());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -574,9 +569,8 @@ public class YunServiceGiftActivity extends CommonActivity {
 
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
-                com.aliyun.iot.ilop.demo.utils.LogEx.e(true, TAG, "getBindYunServiceEventPlan:" + response.getData());
+                LogEx.e(true, TAG, "getBindYunServiceEventPlan:" + response.getData());
                 final int code = response.getCode();
-                final String msg = response.getLocalizedMsg();
                 if (code != 200) {
                     // 9116 is the only non-200 code that continues the chain. Every other code
                     // just closes the dialog.
@@ -649,7 +643,7 @@ public class YunServiceGiftActivity extends CommonActivity {
         ioTAPIClient.send(ioTRequest, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-                com.aliyun.iot.ilop.demo.utils.LogEx.d(true, TAG, e.getLocalizedMessage());
+                LogEx.d(true, TAG, e.getLocalizedMessage());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -660,9 +654,8 @@ public class YunServiceGiftActivity extends CommonActivity {
 
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
-                com.aliyun.iot.ilop.demo.utils.LogEx.e(true, TAG, "bindPlanToDevice:" + response.getData());
+                LogEx.e(true, TAG, "bindPlanToDevice:" + response.getData());
                 final int code = response.getCode();
-                final String msg = response.getLocalizedMsg();
 
                 // The dialog is closed for every response code. A failed bind is only logged.
                 runOnUiThread(new Runnable() {
