@@ -188,11 +188,11 @@ public class SafeAccountActivity extends CommonActivity {
     /**
      * Posts to the UI thread, so it can be called from any callback thread.
      */
-    private void showToast(final String str) {
+    private void showToast(final String text) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -234,19 +234,19 @@ public class SafeAccountActivity extends CommonActivity {
                     }
 
                     @Override
-                    public void onLoginFailed(final int i, final String s) {
+                    public void onLoginFailed(final int code, final String error) {
                         // A failure with code 10003 shows no toast. Every other code shows the
-                        // message with s appended.
-                        if (i != 10003) {
+                        // message with the error appended.
+                        if (code != 10003) {
                             // Uses the application context rather than this activity.
-                            Toast.makeText(DemoApplication.getInstance(), DemoApplication.getInstance().getString(R.string.login_falied_by) + s, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(DemoApplication.getInstance(), DemoApplication.getInstance().getString(R.string.login_falied_by) + error, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
             }
 
             @Override
-            public void onLogoutFailed(final int i, final String s) {
+            public void onLogoutFailed(final int code, final String error) {
                 // A failed logout still counts as success for the user, because the unregister
                 // request itself already returned 200.
                 showToast(getString(R.string.unregister_success));
@@ -269,9 +269,9 @@ public class SafeAccountActivity extends CommonActivity {
                     }
 
                     @Override
-                    public void onLoginFailed(final int i, final String s) {
-                        if (i != 10003) {
-                            Toast.makeText(DemoApplication.getInstance(), DemoApplication.getInstance().getString(R.string.login_falied_by) + s, Toast.LENGTH_SHORT).show();
+                    public void onLoginFailed(final int code, final String error) {
+                        if (code != 10003) {
+                            Toast.makeText(DemoApplication.getInstance(), DemoApplication.getInstance().getString(R.string.login_falied_by) + error, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
