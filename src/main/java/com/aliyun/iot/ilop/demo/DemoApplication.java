@@ -55,7 +55,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Application entry point. Only the crash handler and analytics pre-init run in onCreate; initView
+ * Application entry point. Only the crash handler and analytics pre-init run in onCreate; initSdks
  * must be called separately to bring up the SDKs, routing, the lifecycle hook and the network receiver.
  */
 public class DemoApplication extends AApplication {
@@ -77,11 +77,11 @@ public class DemoApplication extends AApplication {
         super.onCreate();
         mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new crashHandler());
-        // Only pre-init here; the full UMConfigure.init happens in initView.
+        // Only pre-init here; the full UMConfigure.init happens in initSdks.
         UMConfigure.preInit(this, Constants.UM_APP_ID,Constants.UM_CHANNEL);
     }
 
-    public void initView() {
+    public void initSdks() {
         // Runs once per process: the launcher calls it each time it is created.
         if (initialized) {
             return;
@@ -223,8 +223,8 @@ public class DemoApplication extends AApplication {
         private final String TAG = "ApplicationHelper$NativeUrlHandler";
         private final PageConfigure.NavigationConfigure navigationConfigure;
 
-        NativeUrlHandler(final PageConfigure.NavigationConfigure configures) {
-            this.navigationConfigure = configures;
+        NativeUrlHandler(final PageConfigure.NavigationConfigure navigationConfigure) {
+            this.navigationConfigure = navigationConfigure;
         }
 
         @Override
@@ -289,7 +289,7 @@ public class DemoApplication extends AApplication {
     }
 
     /**
-     * Field initializer, so the listener exists before initView builds the receiver.
+     * Field initializer, so the listener exists before initSdks builds the receiver.
      */
     NetWorkChangeListener netWorkChangeListener = new NetWorkChangeListener() {
         @Override

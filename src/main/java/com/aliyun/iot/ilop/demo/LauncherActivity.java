@@ -15,7 +15,7 @@ public class LauncherActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((DemoApplication) getApplication()).initView();
+        ((DemoApplication) getApplication()).initSdks();
         LoginBusiness.login(new ILoginCallback() {
             @Override
             public void onLoginSuccess() {
