@@ -24,7 +24,7 @@ public class UpdateInfoService {
         this.context = context;
     }
 
-    public UpdateInfo getUpDateInfo() throws IOException, JSONException {
+    public UpdateInfo getUpdateInfo() throws IOException, JSONException {
         HttpURLConnection connection = (HttpURLConnection) new URL(context.getString(R.string.update_info_url)).openConnection();
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);

@@ -198,7 +198,7 @@ public class AboutAppActivity extends CommonActivity {
                 // exception is caught below, so the label is left unchanged.
                 AboutAppActivity activity = activityWeakReference.get();
                 UpdateInfoService updateInfoService = new UpdateInfoService(activity);
-                info = updateInfoService.getUpDateInfo();
+                info = updateInfoService.getUpdateInfo();
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         // An equal or lower server version, or no info at all, shows "latest" and
