@@ -76,12 +76,12 @@ public class EditView extends FrameLayout {
         });
     }
 
-    public void setTvDeleteVisibility(boolean selected) {
-        tvDelete.setVisibility(selected ? VISIBLE : GONE);
+    public void setTvDeleteVisibility(boolean visible) {
+        tvDelete.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    public void setTvDownloadVisibility(boolean selected){
-        tvDownload.setVisibility(selected ? VISIBLE : GONE);
+    public void setTvDownloadVisibility(boolean visible){
+        tvDownload.setVisibility(visible ? VISIBLE : GONE);
     }
 
     /**

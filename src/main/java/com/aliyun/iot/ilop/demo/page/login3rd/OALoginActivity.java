@@ -444,7 +444,7 @@ public class OALoginActivity extends LoginActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onSuccess(OpenAccountSession arg0) {
+                public void onSuccess(OpenAccountSession session) {
                     // Posted through runOnUiThread so push start and navigation run on the main
                     // thread whatever thread the SDK calls from.
                     runOnUiThread(new Runnable() {
