@@ -63,14 +63,14 @@ public class PictureAdapter extends BaseMultiItemQuickAdapter<FileBean, BaseView
                 // follow that test.
                 holder.setGone(R.id.iv_record, item.getMediaType() == 2);
 
-                TextView textView = holder.getView(R.id.tv_duration);
+                TextView tvDuration = holder.getView(R.id.tv_duration);
                 if (item.getMediaType() == 2) {
-                    textView.setVisibility(View.VISIBLE);
+                    tvDuration.setVisibility(View.VISIBLE);
                     // The duration is in milliseconds and is passed to DateUtil as seconds with a
                     // ":" separator.
-                    textView.setText(DateUtil.getTimeDes(item.getDuration() / 1000, ":"));
+                    tvDuration.setText(DateUtil.getTimeDes(item.getDuration() / 1000, ":"));
                 } else {
-                    textView.setVisibility(View.GONE);
+                    tvDuration.setVisibility(View.GONE);
                 }
                 break;
         }
