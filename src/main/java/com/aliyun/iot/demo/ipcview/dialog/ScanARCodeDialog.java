@@ -153,7 +153,7 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
     public void show() {
         super.show();
         // super.show() runs onCreate first, so arcProgress exists before the first tick.
-        startProrgress();
+        startProgress();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    public void startProrgress(){
+    public void startProgress(){
         if(thread == null || thread.getState() == Thread.State.TERMINATED) {
             progress = 0;
             thread = new Thread(new ProgressThread());

@@ -24,7 +24,7 @@ public class UpgradeDialog2 extends Dialog implements View.OnClickListener {
     // UI 控件相关
     Button cancelBtn;       // 取消按钮
     ImageView progressBar;
-    ImageView backgrdound;
+    ImageView background;
 
     private int mProgress;
 
@@ -54,7 +54,7 @@ public class UpgradeDialog2 extends Dialog implements View.OnClickListener {
         cancelBtn.setOnClickListener(this);
 
         progressBar = (ImageView) this.findViewById(R.id.p_cover_iv);
-        backgrdound = (ImageView) this.findViewById(R.id.p_bot_iv);
+        background = (ImageView) this.findViewById(R.id.p_bot_iv);
 
 
         setOnKeyListener(new OnKeyListener() {
@@ -88,7 +88,7 @@ public class UpgradeDialog2 extends Dialog implements View.OnClickListener {
         }
         mProgress = progress;
 
-        int max_width = backgrdound.getLayoutParams().width;
+        int max_width = background.getLayoutParams().width;
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
 
         // Sizes the bar in proportion to progress. For example, a 300 px background at 40 gives

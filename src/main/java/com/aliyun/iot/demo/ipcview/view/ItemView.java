@@ -22,7 +22,7 @@ public class ItemView extends FrameLayout {
     private TextView tvDesc;
     private ImageView ivEnter;
     private TextView tvRight;
-    private FrameLayout flRgihtView;
+    private FrameLayout flRightView;
 
     public TextView getTvRight() {
         return tvRight;
@@ -96,7 +96,7 @@ public class ItemView extends FrameLayout {
         tvDesc = findViewById(R.id.tv_text_desc);
         tvRight = findViewById(R.id.tv_text_right);
         ivEnter = findViewById(R.id.iv_enter);
-        flRgihtView = findViewById(R.id.fl_content_right);
+        flRightView = findViewById(R.id.fl_content_right);
         line = findViewById(R.id.line);
         ivIcon = findViewById(R.id.iv_icon);
 
@@ -112,7 +112,7 @@ public class ItemView extends FrameLayout {
         tvDesc = findViewById(R.id.tv_text_desc);
         tvRight = findViewById(R.id.tv_text_right);
         ivEnter = findViewById(R.id.iv_enter);
-        flRgihtView = findViewById(R.id.fl_content_right);
+        flRightView = findViewById(R.id.fl_content_right);
         line = findViewById(R.id.line);
         ivIcon = findViewById(R.id.iv_icon);
 
@@ -232,16 +232,16 @@ public class ItemView extends FrameLayout {
      * True only while the most recently added right view is still a child of the container.
      */
     public boolean hasRightView() {
-        return mRightView != null && (flRgihtView.indexOfChild(mRightView) != -1);
+        return mRightView != null && (flRightView.indexOfChild(mRightView) != -1);
     }
 
     public void addRightView(Context context, int layoutRes) {
-        View rootView = LayoutInflater.from(context).inflate(layoutRes, flRgihtView, false);
+        View rootView = LayoutInflater.from(context).inflate(layoutRes, flRightView, false);
         LayoutParams params = (LayoutParams) rootView.getLayoutParams();
         int dp8 = 0;
         params.setMargins(dp8, dp8, dp8, dp8);
         params.gravity = Gravity.CENTER_VERTICAL;
-        flRgihtView.addView(rootView, params);
+        flRightView.addView(rootView, params);
         mRightView = rootView;
     }
 
@@ -262,7 +262,7 @@ public class ItemView extends FrameLayout {
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         // Earlier right views stay in the container, and only the newest is tracked. addView
         // rejects a view that already has a parent.
-        flRgihtView.addView(rightView, layoutParams);
+        flRightView.addView(rightView, layoutParams);
         mRightView = rightView;
     }
 

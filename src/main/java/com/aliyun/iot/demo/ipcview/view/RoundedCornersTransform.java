@@ -26,14 +26,14 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     private boolean isLeftTop;
     private boolean isRightTop;
     private boolean isLeftBottom;
-    private boolean isRightBotoom;
+    private boolean isRightBottom;
 
     //设置是否需要圆角
-    public void setNeedCorner(boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBotoom){
+    public void setNeedCorner(boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBottom){
         this.isLeftTop = leftTop;
         this.isRightTop = rightTop;
         this.isLeftBottom = leftBottom;
-        this.isRightBotoom = rightBotoom;
+        this.isRightBottom = rightBottom;
     }
 
     public RoundedCornersTransform(Context context, float radius) {
@@ -78,7 +78,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         if (!isLeftBottom) {
             canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
         }
-        if (!isRightBotoom) {
+        if (!isRightBottom) {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
         // Passing the pool lets Glide return the output to it when the resource is released.

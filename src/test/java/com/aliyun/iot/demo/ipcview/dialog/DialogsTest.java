@@ -87,7 +87,7 @@ public class DialogsTest {
         final int[] dismissed = {0};
         dialog.setOnViewClick(() -> dismissed[0]++);
         dialog.show();
-        int max = dialog.backgrdound.getLayoutParams().width;
+        int max = dialog.background.getLayoutParams().width;
 
         dialog.setProgress(40);
         assertEquals(max - (int) (max * 0.6f), dialog.progressBar.getLayoutParams().width);
