@@ -26,7 +26,7 @@ public class ProgressDialog extends Dialog {
         // The view is inflated here rather than in onCreate, so setMessage works before show().
         // onCreate then attaches this same view.
         view = layoutInflate.inflate(R.layout.dialog_progress, null);
-        message = (TextView) view.findViewById(R.id.tv_message);
+        message = view.findViewById(R.id.tv_message);
         // Neither the back key nor a touch outside can close this dialog, so the caller must
         // dismiss it in code.
         setCancelable(false);

@@ -42,7 +42,7 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
      */
     Handler handler = new Handler();
 
-    android.app.Activity context;
+    Activity context;
 
     Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -74,13 +74,13 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
         getWindow().setDimAmount(0.3f);
         getWindow().setBackgroundDrawableResource(R.drawable.bg_white_rect);
 
-        tv_num = (TextView) findViewById(R.id.tv_num);
+        tv_num = findViewById(R.id.tv_num);
 
-        cancelBtn = (Button)findViewById(R.id.cancelBtn);
+        cancelBtn = findViewById(R.id.cancelBtn);
         cancelBtn.setOnClickListener(this);
 
-        arcProgress = (ArcProgress) findViewById(R.id.myProgress);
-        tv_tip = (TextView) findViewById(R.id.tv_tip);
+        arcProgress = findViewById(R.id.myProgress);
+        tv_tip = findViewById(R.id.tv_tip);
 
         progressPaint.setStrokeWidth(35);
         progressPaint.setTextSize(ScreenUtil.dp2Px(context,30f));

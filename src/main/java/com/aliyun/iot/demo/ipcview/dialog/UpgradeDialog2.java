@@ -50,11 +50,11 @@ public class UpgradeDialog2 extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
 
 
-        cancelBtn = (Button) this.findViewById(R.id.bt_cancel);
+        cancelBtn = this.findViewById(R.id.bt_cancel);
         cancelBtn.setOnClickListener(this);
 
-        progressBar = (ImageView) this.findViewById(R.id.p_cover_iv);
-        background = (ImageView) this.findViewById(R.id.p_bot_iv);
+        progressBar = this.findViewById(R.id.p_cover_iv);
+        background = this.findViewById(R.id.p_bot_iv);
 
 
         setOnKeyListener(new OnKeyListener() {
