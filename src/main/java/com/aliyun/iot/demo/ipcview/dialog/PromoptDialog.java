@@ -30,7 +30,7 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
     private String leftText;
     private String rightText;
 
-    OnViewClick l;
+    OnViewClick onViewClick;
     public PromoptDialog(Activity context) {
         super(context);
     }
@@ -42,8 +42,8 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
         super(context, cancelable, cancelListener);
     }
 
-    public void setOnViewClick(OnViewClick l) {
-        this.l = l;
+    public void setOnViewClick(OnViewClick onViewClick) {
+        this.onViewClick = onViewClick;
     }
 
     @Override
@@ -123,12 +123,12 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
             dismiss();
         }
         if (view.getId() == R.id.bt_cancel){
-            if(l != null) {
-                l.onClickLeft();
+            if(onViewClick != null) {
+                onViewClick.onClickLeft();
             }
         } else {
-            if (l != null) {
-                l.onClickRight();
+            if (onViewClick != null) {
+                onViewClick.onClickRight();
             }
         }
     }

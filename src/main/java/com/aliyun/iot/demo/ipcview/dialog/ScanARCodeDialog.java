@@ -63,8 +63,8 @@ public class ScanARCodeDialog extends Dialog implements View.OnClickListener {
         this.context = context;
     }
 
-    public void setOnViewClick(OnViewClick l) {
-        this.viewClickListener = l;
+    public void setOnViewClick(OnViewClick onViewClick) {
+        this.viewClickListener = onViewClick;
     }
 
     @Override
