@@ -3,6 +3,7 @@ package com.aliyun.iot.demo.ipcview.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.KeyEvent;
@@ -80,7 +81,7 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
         tv_message.setText(message);
         // A transparent highlight stops a tapped link from staying tinted. The movement method
         // makes clickable spans in the message respond to taps.
-        tv_message.setHighlightColor(0x00000000);
+        tv_message.setHighlightColor(Color.TRANSPARENT);
         tv_message.setMovementMethod(LinkMovementMethod.getInstance());
 
     }
@@ -89,7 +90,7 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
         this.message = message;
         if(tv_message != null) {
             tv_message.setText(message);
-            tv_message.setHighlightColor(0x00000000);
+            tv_message.setHighlightColor(Color.TRANSPARENT);
         }
     }
     public void setTitle(String title) {
