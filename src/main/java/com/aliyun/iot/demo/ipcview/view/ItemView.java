@@ -70,9 +70,9 @@ public class ItemView extends FrameLayout {
         int rightTextColor = attributes.getResourceId(R.styleable.ItemView_right_text_color, 0);
 
         //是否隐藏标志
-        boolean enter = attributes.getBoolean(R.styleable.ItemView_hide_enter, false);
+        boolean enterHide = attributes.getBoolean(R.styleable.ItemView_hide_enter, false);
         //是否隐藏描述文字
-        boolean desc_show = attributes.getBoolean(R.styleable.ItemView_hide_desc, false);
+        boolean descHide = attributes.getBoolean(R.styleable.ItemView_hide_desc, false);
 
         // The divider is shown unless line_show is explicitly false.
         boolean isLineShow = attributes.getBoolean(R.styleable.ItemView_line_show, true);
@@ -82,7 +82,7 @@ public class ItemView extends FrameLayout {
         // Must follow the last attribute read, because the array is not usable afterwards.
         attributes.recycle();
 
-        init(context, title, desc, right, descTextColor, titleTextColor, rightTextColor, enter, desc_show,isLineShow, icon);
+        init(context, title, desc, right, descTextColor, titleTextColor, rightTextColor, enterHide, descHide,isLineShow, icon);
     }
 
     public ItemView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -103,9 +103,9 @@ public class ItemView extends FrameLayout {
     }
 
     /**
-     * enter and desc_show are hide flags: true hides the view.
+     * enterHide and descHide are hide flags: true hides the view.
      */
-    private void init(Context context, String title, String desc, String right, int descTextColor, int titleTextColor, int rightTextColor, boolean enter, boolean desc_show,boolean line_show, int icon_res) {
+    private void init(Context context, String title, String desc, String right, int descTextColor, int titleTextColor, int rightTextColor, boolean enterHide, boolean descHide,boolean lineShow, int iconRes) {
 
         LayoutInflater.from(context).inflate(R.layout.layout_item_view, this, true);
         tvTitle = findViewById(R.id.tv_text_title);
@@ -125,19 +125,19 @@ public class ItemView extends FrameLayout {
         setDescTextColor(descTextColor);
         setTitleTextColor(titleTextColor);
         setRightTextColor(rightTextColor);
-        setEnterHide(enter);
-        setDescHide(desc_show);
+        setEnterHide(enterHide);
+        setDescHide(descHide);
 
         // False hides the line; true leaves the layout's own visibility.
-        if (!line_show) {
+        if (!lineShow) {
             line.setVisibility(GONE);
         }
 
         // The icon is shown only when a resource is given; otherwise it keeps the layout's
         // visibility.
-        if (icon_res != 0) {
+        if (iconRes != 0) {
             ivIcon.setVisibility(VISIBLE);
-            ivIcon.setImageResource(icon_res);
+            ivIcon.setImageResource(iconRes);
         }
     }
 
@@ -152,9 +152,9 @@ public class ItemView extends FrameLayout {
     /**
      * Takes a colour resource id, not a colour value. 0 is skipped.
      */
-    private void setRightTextColor(int right) {
-        if (right != 0) {
-            tvRight.setTextColor(getResources().getColor(right));
+    private void setRightTextColor(int rightColor) {
+        if (rightColor != 0) {
+            tvRight.setTextColor(getResources().getColor(rightColor));
         }
     }
 
@@ -162,8 +162,8 @@ public class ItemView extends FrameLayout {
         tvRight.setText(right);
     }
 
-    private void setDescHide(boolean desc) {
-        tvDesc.setVisibility(desc ? GONE : VISIBLE);
+    private void setDescHide(boolean descHide) {
+        tvDesc.setVisibility(descHide ? GONE : VISIBLE);
     }
 
     public TextView getTvTitle() {
@@ -238,8 +238,7 @@ public class ItemView extends FrameLayout {
     public void addRightView(Context context, int layoutRes) {
         View rootView = LayoutInflater.from(context).inflate(layoutRes, flRightView, false);
         LayoutParams params = (LayoutParams) rootView.getLayoutParams();
-        int dp8 = 0;
-        params.setMargins(dp8, dp8, dp8, dp8);
+        params.setMargins(0, 0, 0, 0);
         params.gravity = Gravity.CENTER_VERTICAL;
         flRightView.addView(rootView, params);
         mRightView = rootView;
@@ -257,8 +256,7 @@ public class ItemView extends FrameLayout {
         }
         // Margins are reset to zero and gravity is forced to vertical centre, overriding what the
         // caller passed.
-        int dp8 = 0;
-        layoutParams.setMargins(dp8, dp8, dp8, dp8);
+        layoutParams.setMargins(0, 0, 0, 0);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         // Earlier right views stay in the container, and only the newest is tracked. addView
         // rejects a view that already has a parent.
