@@ -23,10 +23,10 @@ public class MyRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        int four_screen = ScreenUtil.dp2Px(getContext(),120f);//使recyclerView 的高度最多为120dp
+        int maxHeight = ScreenUtil.dp2Px(getContext(),120f);//使recyclerView 的高度最多为120dp
         // The parent's height spec is replaced, so the list wraps its content up to 120dp and
         // scrolls beyond that, even if the parent offers more or asks for an exact height.
-        heightSpec = MeasureSpec.makeMeasureSpec(four_screen,MeasureSpec.AT_MOST);
+        heightSpec = MeasureSpec.makeMeasureSpec(maxHeight,MeasureSpec.AT_MOST);
         super.onMeasure(widthSpec, heightSpec);
     }
 
