@@ -276,9 +276,9 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
                 calendar.setDay(d);
                 // Reuses the stored Calendar for that date so its existing schemes, such as
                 // "lastSelection", survive. The map is keyed by toString().
-                Calendar calendar1 = map.get(calendar.toString());
-                if (null != calendar1)
-                    calendar = calendar1;
+                Calendar stored = map.get(calendar.toString());
+                if (null != stored)
+                    calendar = stored;
                 calendar.addScheme(0, "hasEvent");
                 map.put(calendar.toString(), calendar);
             }
@@ -307,9 +307,9 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
             calendar.setYear(mCurCalendar.getYear());
             calendar.setMonth(mCurCalendar.getMonth());
             calendar.setDay(mCurCalendar.getDay());
-            Calendar calendar1 = map.get(calendar.toString());
-            if (null != calendar1)
-                calendar = calendar1;
+            Calendar stored = map.get(calendar.toString());
+            if (null != stored)
+                calendar = stored;
             calendar.addScheme(0, "lastSelection");
             map.put(calendar.toString(), calendar);
             calendarView.setSchemeDate(map);

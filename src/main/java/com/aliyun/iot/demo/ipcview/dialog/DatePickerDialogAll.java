@@ -284,9 +284,9 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
                 calendar.setDay(d);
                 // Keeps the existing Calendar for the date so marks such as "lastSelection" are
                 // not lost. Map keys come from toString().
-                Calendar calendar1 = map.get(calendar.toString());
-                if (null != calendar1)
-                    calendar = calendar1;
+                Calendar stored = map.get(calendar.toString());
+                if (null != stored)
+                    calendar = stored;
                 calendar.addScheme(0, "hasEvent");
                 map.put(calendar.toString(), calendar);
             }
@@ -315,9 +315,9 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
             calendar.setYear(mCurCalendar.getYear());
             calendar.setMonth(mCurCalendar.getMonth());
             calendar.setDay(mCurCalendar.getDay());
-            Calendar calendar1 = map.get(calendar.toString());
-            if (null != calendar1)
-                calendar = calendar1;
+            Calendar stored = map.get(calendar.toString());
+            if (null != stored)
+                calendar = stored;
             calendar.addScheme(0, "lastSelection");
             map.put(calendar.toString(), calendar);
             calendarView.setSchemeDate(map);
