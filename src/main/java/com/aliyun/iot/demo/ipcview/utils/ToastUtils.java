@@ -9,8 +9,8 @@ import android.widget.Toast;
 public class ToastUtils {
     private static Toast toast;
     private static CharSequence info = "";
-    private static long  oneTime;
-    private static long  twoTime;
+    private static long  previousTime;
+    private static long  currentTime;
 
     public static void show(Context context, CharSequence text) {
         show(context, text, Toast.LENGTH_SHORT);
@@ -23,12 +23,12 @@ public class ToastUtils {
             if (toast == null) {
                 toast = Toast.makeText(context.getApplicationContext(), text, duration);
                 toast.show();
-                oneTime = System.currentTimeMillis();
+                previousTime = System.currentTimeMillis();
             } else {
-                twoTime = System.currentTimeMillis();
+                currentTime = System.currentTimeMillis();
                 // Repeated text just re-shows the Toast, while new text updates it in place.
                 if (info.equals(text)) {
-                    if (twoTime - oneTime > 0){
+                    if (currentTime - previousTime > 0){
                         toast.show();
                     }
                 } else {
@@ -37,7 +37,7 @@ public class ToastUtils {
                     toast.show();
                 }
             }
-            oneTime = twoTime;
+            previousTime = currentTime;
         } catch (Exception e) {
             e.printStackTrace();
         }
