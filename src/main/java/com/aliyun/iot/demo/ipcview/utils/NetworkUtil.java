@@ -43,8 +43,8 @@ public class NetworkUtil {
             NetworkInfo networkInfo;
             // The result comes from the last listed network whose type is mobile or Wi-Fi. Other
             // types leave the value unchanged.
-            for (Network mNetwork : networks) {
-                networkInfo = connMgr.getNetworkInfo(mNetwork);
+            for (Network network : networks) {
+                networkInfo = connMgr.getNetworkInfo(network);
                 if (networkInfo != null) {
                     if (networkInfo.getType() == (ConnectivityManager.TYPE_MOBILE)) {
                         networkType = NetworkStateEnum.MOBILE;

@@ -16,8 +16,8 @@ public class OperatSignalUtil {
      * Maps an exact, case-sensitive operator string to a display name. Unknown strings give an
      * empty string, and null throws NullPointerException from the String switch.
      */
-    public static String operator(String lteRsrp) {
-        switch (lteRsrp) {
+    public static String operator(String networkOperator) {
+        switch (networkOperator) {
             case China_Telecom_CDMA:
                 operatorName = "中国电信";
                 break;
@@ -46,8 +46,8 @@ public class OperatSignalUtil {
      * Same keys as operator: the China_Mobile_* constants give 1, Telecom gives 2, the
      * China_Unicom_* constants give 3, and anything else gives 4.
      */
-    public static int operatorType(String lteRsrp) {
-        switch (lteRsrp) {
+    public static int operatorType(String networkOperator) {
+        switch (networkOperator) {
             case China_Telecom_CDMA:
                 opNameType = 2;
                 break;
