@@ -487,7 +487,7 @@ public class IPCMessageActivity extends CommonActivity {
         pickerView = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                spinner_date.setText(DateUtil.getDateFormat(date, DateUtil.sdf5));
+                spinner_date.setText(DateUtil.getDateFormat(date, DateUtil.DATE_FORMAT));
                 int[] ints = DateUtil.getCalendarDate(date);
                 year = ints[0];
                 month = ints[1];

@@ -3,7 +3,7 @@ package com.aliyun.iot.demo.ipcview.beans;
 import java.util.List;
 
 /**
- * The answer of /vision/customer/picture/querybyids. pictureTime is written as DateUtil.sdf2.
+ * The answer of /vision/customer/picture/querybyids. pictureTime is written as DateUtil.DATE_TIME_FORMAT.
  */
 public class PicInfoByIds {
     public List<Picture> pictureList;

@@ -1448,7 +1448,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                                 @Override
                                 public void run() {
                                     for (PicInfoByIds.Picture picture : picList) {
-                                        String picCreateTime = String.valueOf(DateUtil.getDateTime(picture.pictureTime, DateUtil.sdf2));
+                                        String picCreateTime = String.valueOf(DateUtil.getDateTime(picture.pictureTime, DateUtil.DATE_TIME_FORMAT));
 
                                         // Markers are appended to the same lists initVideo fills,
                                         // so nothing is drawn until initVideo has created them.
@@ -1586,7 +1586,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                                                 // DateUtil.getDateTime's result. The item click and
                                                 // the pruning in initCardVideoListView parse it back
                                                 // as a long and treat it as milliseconds.
-                                                String picCreateTime = String.valueOf(DateUtil.getDateTime(picture.pictureTime, DateUtil.sdf2));
+                                                String picCreateTime = String.valueOf(DateUtil.getDateTime(picture.pictureTime, DateUtil.DATE_TIME_FORMAT));
 
                                                 cloudRecordBean.picCreateTime = picCreateTime;
                                                 cloudRecordBean.iotId = iotId;

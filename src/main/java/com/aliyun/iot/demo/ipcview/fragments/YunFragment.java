@@ -1353,7 +1353,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                                     bean.deviceName = activity.title;
                                     // Stored as a ms timestamp string; the item click listener
                                     // parses it back with Long.parseLong.
-                                    bean.picCreateTime = String.valueOf(DateUtil.getDateTime(picture.pictureTime, DateUtil.sdf2));
+                                    bean.picCreateTime = String.valueOf(DateUtil.getDateTime(picture.pictureTime, DateUtil.DATE_TIME_FORMAT));
                                     bean.iotId = iotId;
                                     bean.thumbUrl = picture.thumbUrl;
                                     finalCloudRecordBeanList.add(bean);
@@ -1900,7 +1900,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
 
     /**
      * Merges one page of record files into videoInfoList, then chains the next page. Times are
-     * parsed with DateUtil.sdf2 and stored as int seconds. Records already in the list, compared
+     * parsed with DateUtil.DATE_TIME_FORMAT and stored as int seconds. Records already in the list, compared
      * with CloudInfo's equals, are skipped, and so are records that do not overlap the selected
      * day. The list is then sorted in CloudInfo's natural order, which the timeline and the pos
      * index from SeekTimeBar depend on.
@@ -1930,9 +1930,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                         }
                         tempInfo.recordType = videoInfo.getInt("recordType");
                         tempInfo.beginTime = (int) (DateUtil.getDateTime(videoInfo.getString
-                                ("beginTime"), DateUtil.sdf2) / 1000);
+                                ("beginTime"), DateUtil.DATE_TIME_FORMAT) / 1000);
                         tempInfo.endTime = (int) (DateUtil.getDateTime(videoInfo.getString
-                                ("endTime"), DateUtil.sdf2) / 1000);
+                                ("endTime"), DateUtil.DATE_TIME_FORMAT) / 1000);
 
                         if (videoInfoList.contains(tempInfo)) continue;
                         if (!verifyTimeRect(tempInfo)) continue;

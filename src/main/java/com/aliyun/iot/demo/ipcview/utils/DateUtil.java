@@ -13,11 +13,11 @@ public class DateUtil {
     /**
      * How the cloud writes times, e.g. 2024-05-01 13:45:00.
      */
-    public static final SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     /**
      * A day as the date filters show it, e.g. 2024-05-01.
      */
-    public static final SimpleDateFormat sdf5 = new SimpleDateFormat("yyyy-MM-dd");
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
 
     public static int getYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
@@ -87,10 +87,10 @@ public class DateUtil {
     }
 
     /**
-     * The second of the day, written as sdf2: 2024, 5, 1 and 3725 give 2024-05-01 01:02:05.
+     * The second of the day, written as DATE_TIME_FORMAT: 2024, 5, 1 and 3725 give 2024-05-01 01:02:05.
      */
     public static String getCompleteTime(int year, int month, int day, int second) {
-        return sdf2.format(new Date(getTimeMillins(year, month, day, 0, 0, 0) + second * 1000L));
+        return DATE_TIME_FORMAT.format(new Date(getTimeMillins(year, month, day, 0, 0, 0) + second * 1000L));
     }
 
     /**

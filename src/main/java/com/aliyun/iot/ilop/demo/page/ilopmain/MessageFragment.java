@@ -589,7 +589,7 @@ public class MessageFragment extends CommonFragment {
         pickerView = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                spinner_date.setText(DateUtil.getDateFormat(date, DateUtil.sdf5));
+                spinner_date.setText(DateUtil.getDateFormat(date, DateUtil.DATE_FORMAT));
                 int[] dates = DateUtil.getCalendarDate(date);
                 year = dates[0];
                 month = dates[1];
