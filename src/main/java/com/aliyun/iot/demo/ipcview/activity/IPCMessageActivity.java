@@ -739,11 +739,11 @@ public class IPCMessageActivity extends CommonActivity {
         // All three at 0 means every date, which covers 2000-01-01 00:00:00 up to the end of
         // today. Otherwise the range is the whole selected day, from 00:00:00 to 23:59:59.
         if (year == 0 && month == 0 && day == 0) {
-            curStartTime= DateUtil.getTimeMillins(2000, 1, 1, 0, 0, 0);
-            curEndTime= DateUtil.getTimeMillins(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay(), 23, 59, 59);
+            curStartTime= DateUtil.getTimeMillis(2000, 1, 1, 0, 0, 0);
+            curEndTime= DateUtil.getTimeMillis(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay(), 23, 59, 59);
         } else {
-            curStartTime=DateUtil.getTimeMillins(year, month, day, 0, 0, 0);
-            curEndTime=DateUtil.getTimeMillins(year, month, day, 23, 59, 59);
+            curStartTime=DateUtil.getTimeMillis(year, month, day, 0, 0, 0);
+            curEndTime=DateUtil.getTimeMillis(year, month, day, 23, 59, 59);
         }
         if(mMessageAdapter!=null) {
             mMessageAdapter.setNewData(null);

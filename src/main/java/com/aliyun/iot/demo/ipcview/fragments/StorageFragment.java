@@ -430,12 +430,12 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
     /**
      * Returns 00:00:00 and 23:59:59 of year/month/day as epoch milliseconds from
-     * DateUtil.getTimeMillins. Callers divide by 1000 before handing them to the player.
+     * DateUtil.getTimeMillis. Callers divide by 1000 before handing them to the player.
      */
     private long[] getStEtTime() {
         long[] timesp = new long[2];
-        long starttimemillins = DateUtil.getTimeMillins(year, month, day, 0, 0, 0);
-        long endtimemillins = DateUtil.getTimeMillins(year, month, day, 23, 59, 59);
+        long starttimemillins = DateUtil.getTimeMillis(year, month, day, 0, 0, 0);
+        long endtimemillins = DateUtil.getTimeMillis(year, month, day, 23, 59, 59);
         timesp[0] = starttimemillins;
         timesp[1] = endtimemillins;
         return timesp;
@@ -747,9 +747,9 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 } else {
                     final CloudRecordBean topSignedChain = (CloudRecordBean) mCloudPictureAdapter.getData().get(position);
                     vodPlayer.start();
-                    // picCreateTime is a millisecond string; getHMSTimeMillins turns it into the
+                    // picCreateTime is a millisecond string; getHMSTimeMillis turns it into the
                     // position handed to seekTo.
-                    vodPlayer.seekTo(DateUtil.getHMSTimeMillins(Long.parseLong(topSignedChain.picCreateTime)));
+                    vodPlayer.seekTo(DateUtil.getHMSTimeMillis(Long.parseLong(topSignedChain.picCreateTime)));
                 }
                 dismissPlayButton();
                 ll_pause_state.setVisibility(View.GONE);
@@ -776,7 +776,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                     int minutes = (src % 3600) / 60;
                     int seconds = src % 60;
                     vodPlayer.start();
-                    vodPlayer.seekTo(DateUtil.getTimeMillins(hours, minutes, seconds));
+                    vodPlayer.seekTo(DateUtil.getTimeMillis(hours, minutes, seconds));
                 }
             }
 

@@ -358,9 +358,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     private long[] getStEtTime(int year, int month, int day) {
         long st, et;
         long[] stoptime = new long[2];
-        curBeginTimeHead = (int) (DateUtil.getTimeMillins(year, month, day, 0, 0, 0) / 1000);
-        st = DateUtil.getTimeMillins(year, month, day, 0, 0, 0);
-        et = DateUtil.getTimeMillins(year, month, day, 23, 59, 59);
+        curBeginTimeHead = (int) (DateUtil.getTimeMillis(year, month, day, 0, 0, 0) / 1000);
+        st = DateUtil.getTimeMillis(year, month, day, 0, 0, 0);
+        et = DateUtil.getTimeMillis(year, month, day, 23, 59, 59);
         stoptime[0] = st;
         stoptime[1] = et;
         return stoptime;
@@ -644,7 +644,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 // reduced to a second-of-day value and aligned with getCorrectTime before matching
                 // clips.
                 String beginTime = ((CloudRecordBean) mCloudPictureAdapter.getData().get(position)).picCreateTime;
-                int curSec = (int) DateUtil.getHMSTimeMillins(Long.parseLong(beginTime)) / 1000;
+                int curSec = (int) DateUtil.getHMSTimeMillis(Long.parseLong(beginTime)) / 1000;
                 int seconds = seektimebar.getCorrectTime(curSec);
                 ll_pause_state.setVisibility(View.GONE);
                 CloudInfo bigInfo = null;

@@ -34,7 +34,7 @@ public class DateUtil {
     /**
      * The moment, in epoch ms.
      */
-    public static long getTimeMillins(int year, int month, int day, int hour, int minute, int second) {
+    public static long getTimeMillis(int year, int month, int day, int hour, int minute, int second) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, day, hour, minute, second);
@@ -44,17 +44,17 @@ public class DateUtil {
     /**
      * A time of day as ms since midnight: 01:02:05 gives 3,725,000.
      */
-    public static long getTimeMillins(int hour, int minute, int second) {
+    public static long getTimeMillis(int hour, int minute, int second) {
         return ((hour * 60L + minute) * 60 + second) * 1000;
     }
 
     /**
      * Ms since the midnight before the epoch-ms moment.
      */
-    public static long getHMSTimeMillins(long millis) {
+    public static long getHMSTimeMillis(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        return getTimeMillins(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND))
+        return getTimeMillis(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND))
                 + calendar.get(Calendar.MILLISECOND);
     }
 
@@ -62,7 +62,7 @@ public class DateUtil {
      * Seconds since the midnight before the epoch-second moment.
      */
     public static int getHMSTimeSecs(long seconds) {
-        return (int) (getHMSTimeMillins(seconds * 1000) / 1000);
+        return (int) (getHMSTimeMillis(seconds * 1000) / 1000);
     }
 
     /**
@@ -90,7 +90,7 @@ public class DateUtil {
      * The second of the day, written as DATE_TIME_FORMAT: 2024, 5, 1 and 3725 give 2024-05-01 01:02:05.
      */
     public static String getCompleteTime(int year, int month, int day, int second) {
-        return DATE_TIME_FORMAT.format(new Date(getTimeMillins(year, month, day, 0, 0, 0) + second * 1000L));
+        return DATE_TIME_FORMAT.format(new Date(getTimeMillis(year, month, day, 0, 0, 0) + second * 1000L));
     }
 
     /**

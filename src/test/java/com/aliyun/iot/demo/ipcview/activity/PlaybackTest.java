@@ -89,7 +89,7 @@ public class PlaybackTest {
     private static int at(int days, int hour, int minute) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
-        return (int) (DateUtil.getTimeMillins(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+        return (int) (DateUtil.getTimeMillis(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
                 day.get(Calendar.DAY_OF_MONTH), hour, minute, 0) / 1000);
     }
 

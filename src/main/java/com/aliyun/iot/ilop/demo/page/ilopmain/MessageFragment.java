@@ -891,11 +891,11 @@ public class MessageFragment extends CommonFragment {
         // of 2000 to the end of today. Otherwise it covers the chosen day from 00:00:00 to
         // 23:59:59.
         if (year == 0 && month == 0 && day == 0) {
-            curStartTime = DateUtil.getTimeMillins(2000, 1, 1, 0, 0, 0);
-            curEndTime = DateUtil.getTimeMillins(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay(), 23, 59, 59);
+            curStartTime = DateUtil.getTimeMillis(2000, 1, 1, 0, 0, 0);
+            curEndTime = DateUtil.getTimeMillis(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay(), 23, 59, 59);
         } else {
-            curStartTime = DateUtil.getTimeMillins(year, month, day, 0, 0, 0);
-            curEndTime = DateUtil.getTimeMillins(year, month, day, 23, 59, 59);
+            curStartTime = DateUtil.getTimeMillis(year, month, day, 0, 0, 0);
+            curEndTime = DateUtil.getTimeMillis(year, month, day, 23, 59, 59);
         }
         // The list is emptied and the empty view stays visible until responses arrive.
         if (mMessageAdapter != null) {

@@ -65,7 +65,7 @@ public class AlbumTest {
     private static long at(int days, int hour) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
-        return DateUtil.getTimeMillins(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), hour, 0, 0);
+        return DateUtil.getTimeMillis(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), hour, 0, 0);
     }
 
     private static File file(String kind, String name) throws IOException {
