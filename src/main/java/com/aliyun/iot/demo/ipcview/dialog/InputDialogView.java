@@ -18,11 +18,11 @@ import com.aliyun.iot.demo.ipcview.R;
  */
 public class InputDialogView extends DialogFragment {
     private String title;
-    private Object obj;
+    private Object target;
     private OnClickListener onClickListener;
 
     public interface OnClickListener {
-        void onPositiveClick(String modifyContent, Object obj);
+        void onPositiveClick(String modifyContent, Object target);
 
         void onNegativeClick();
     }
@@ -54,10 +54,10 @@ public class InputDialogView extends DialogFragment {
     }
 
     /**
-     * Shows the dialog for obj, which the listener gets back with the text.
+     * Shows the dialog for target, which the listener gets back with the text.
      */
-    public void show(FragmentManager manager, Object obj) {
-        this.obj = obj;
+    public void show(FragmentManager manager, Object target) {
+        this.target = target;
         show(manager, "input");
     }
 
@@ -80,7 +80,7 @@ public class InputDialogView extends DialogFragment {
             public void onClick(View v) {
                 dismissAllowingStateLoss();
                 if (onClickListener != null) {
-                    onClickListener.onPositiveClick(input.getText().toString().trim(), obj);
+                    onClickListener.onPositiveClick(input.getText().toString().trim(), target);
                 }
             }
         });
