@@ -46,7 +46,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     TextView tv_month_and_day;
     TextView tv_year;
 
-    Map<String, Calendar> map = new HashMap<>();
+    Map<String, Calendar> markedDates = new HashMap<>();
     private Calendar mCurCalendar;
     private Calendar mTempCalendar;
 
@@ -256,7 +256,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
         if (null != calendarView) {
             // Old "hasEvent" marks are removed, and a date left with no mark leaves the map. Other
             // schemes on the same Calendar stay.
-            for (Iterator<Map.Entry<String, Calendar>> entries = map.entrySet().iterator(); entries.hasNext(); ) {
+            for (Iterator<Map.Entry<String, Calendar>> entries = markedDates.entrySet().iterator(); entries.hasNext(); ) {
                 List<Calendar.Scheme> schemes = entries.next().getValue().getSchemes();
                 if (schemes != null) {
                     for (Iterator<Calendar.Scheme> scheme = schemes.iterator(); scheme.hasNext(); ) {
@@ -276,13 +276,13 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
                 calendar.setDay(d);
                 // Reuses the stored Calendar for that date so its existing schemes, such as
                 // "lastSelection", survive. The map is keyed by toString().
-                Calendar stored = map.get(calendar.toString());
+                Calendar stored = markedDates.get(calendar.toString());
                 if (null != stored)
                     calendar = stored;
                 calendar.addScheme(0, "hasEvent");
-                map.put(calendar.toString(), calendar);
+                markedDates.put(calendar.toString(), calendar);
             }
-            calendarView.setSchemeDate(map);
+            calendarView.setSchemeDate(markedDates);
         }
     }
 
@@ -290,7 +290,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     public void setSelection() {
         if (null != calendarView) {
             // At most one date keeps a "lastSelection" mark; earlier ones are removed first.
-            for (Iterator<Map.Entry<String, Calendar>> entries = map.entrySet().iterator(); entries.hasNext(); ) {
+            for (Iterator<Map.Entry<String, Calendar>> entries = markedDates.entrySet().iterator(); entries.hasNext(); ) {
                 List<Calendar.Scheme> schemes = entries.next().getValue().getSchemes();
                 if (schemes != null) {
                     for (Iterator<Calendar.Scheme> scheme = schemes.iterator(); scheme.hasNext(); ) {
@@ -307,12 +307,12 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
             calendar.setYear(mCurCalendar.getYear());
             calendar.setMonth(mCurCalendar.getMonth());
             calendar.setDay(mCurCalendar.getDay());
-            Calendar stored = map.get(calendar.toString());
+            Calendar stored = markedDates.get(calendar.toString());
             if (null != stored)
                 calendar = stored;
             calendar.addScheme(0, "lastSelection");
-            map.put(calendar.toString(), calendar);
-            calendarView.setSchemeDate(map);
+            markedDates.put(calendar.toString(), calendar);
+            calendarView.setSchemeDate(markedDates);
         }
     }
 

@@ -44,7 +44,7 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
     TextView tv_month_and_day;
     TextView tv_year;
 
-    Map<String, Calendar> map = new HashMap<>();
+    Map<String, Calendar> markedDates = new HashMap<>();
     private Calendar mCurCalendar;//保持在选选中日期啊，更新UI时防止被清除
     private Calendar mTempCalendar;//临时日期，用来更新UI时判断显示
 
@@ -264,7 +264,7 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
         if (null != calendarView) {
             // Previous "hasEvent" marks are removed, and a date left with no mark leaves the map.
             // Other schemes on each Calendar stay.
-            for (Iterator<Map.Entry<String, Calendar>> entries = map.entrySet().iterator(); entries.hasNext(); ) {
+            for (Iterator<Map.Entry<String, Calendar>> entries = markedDates.entrySet().iterator(); entries.hasNext(); ) {
                 List<Calendar.Scheme> schemes = entries.next().getValue().getSchemes();
                 if (schemes != null) {
                     for (Iterator<Calendar.Scheme> scheme = schemes.iterator(); scheme.hasNext(); ) {
@@ -284,13 +284,13 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
                 calendar.setDay(d);
                 // Keeps the existing Calendar for the date so marks such as "lastSelection" are
                 // not lost. Map keys come from toString().
-                Calendar stored = map.get(calendar.toString());
+                Calendar stored = markedDates.get(calendar.toString());
                 if (null != stored)
                     calendar = stored;
                 calendar.addScheme(0, "hasEvent");
-                map.put(calendar.toString(), calendar);
+                markedDates.put(calendar.toString(), calendar);
             }
-            calendarView.setSchemeDate(map);
+            calendarView.setSchemeDate(markedDates);
         }
     }
 
@@ -298,7 +298,7 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
     public void setSelection() {
         if (null != calendarView) {
             // Only the newest confirmed date keeps a "lastSelection" mark; older ones are removed.
-            for (Iterator<Map.Entry<String, Calendar>> entries = map.entrySet().iterator(); entries.hasNext(); ) {
+            for (Iterator<Map.Entry<String, Calendar>> entries = markedDates.entrySet().iterator(); entries.hasNext(); ) {
                 List<Calendar.Scheme> schemes = entries.next().getValue().getSchemes();
                 if (schemes != null) {
                     for (Iterator<Calendar.Scheme> scheme = schemes.iterator(); scheme.hasNext(); ) {
@@ -315,12 +315,12 @@ public class DatePickerDialogAll extends Dialog implements View.OnClickListener 
             calendar.setYear(mCurCalendar.getYear());
             calendar.setMonth(mCurCalendar.getMonth());
             calendar.setDay(mCurCalendar.getDay());
-            Calendar stored = map.get(calendar.toString());
+            Calendar stored = markedDates.get(calendar.toString());
             if (null != stored)
                 calendar = stored;
             calendar.addScheme(0, "lastSelection");
-            map.put(calendar.toString(), calendar);
-            calendarView.setSchemeDate(map);
+            markedDates.put(calendar.toString(), calendar);
+            calendarView.setSchemeDate(markedDates);
         }
     }
 

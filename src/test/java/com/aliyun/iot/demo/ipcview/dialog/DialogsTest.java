@@ -109,10 +109,10 @@ public class DialogsTest {
         pickerAll.setSelection(2024, 3, Arrays.asList(5, 6));
         pickerAll.setSelection(2024, 3, Arrays.asList(6));
 
-        assertEquals("[20240306]", picker.map.keySet().toString());
-        assertEquals(1, picker.map.get("20240306").getSchemes().size());
-        assertEquals("[20240306]", pickerAll.map.keySet().toString());
-        assertEquals(1, pickerAll.map.get("20240306").getSchemes().size());
+        assertEquals("[20240306]", picker.markedDates.keySet().toString());
+        assertEquals(1, picker.markedDates.get("20240306").getSchemes().size());
+        assertEquals("[20240306]", pickerAll.markedDates.keySet().toString());
+        assertEquals(1, pickerAll.markedDates.get("20240306").getSchemes().size());
     }
 
     @Test
