@@ -3,6 +3,7 @@ package com.aliyun.iot.demo.ipcview.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.KeyEvent;
@@ -30,7 +31,7 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
     private String leftText;
     private String rightText;
 
-    OnViewClick l;
+    OnViewClick onViewClick;
     public PromoptDialog(Activity context) {
         super(context);
     }
@@ -42,8 +43,8 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
         super(context, cancelable, cancelListener);
     }
 
-    public void setOnViewClick(OnViewClick l) {
-        this.l = l;
+    public void setOnViewClick(OnViewClick onViewClick) {
+        this.onViewClick = onViewClick;
     }
 
     @Override
@@ -53,9 +54,9 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
         getWindow().setDimAmount(0.3f);
         getWindow().setBackgroundDrawableResource(R.drawable.bg_white_rectangle_radius);
 
-        cancelBtn = (Button)findViewById(R.id.bt_cancel);
+        cancelBtn = findViewById(R.id.bt_cancel);
         cancelBtn.setOnClickListener(this);
-        confirmBtn = (Button)findViewById(R.id.bt_yes);
+        confirmBtn = findViewById(R.id.bt_yes);
         confirmBtn.setOnClickListener(this);
         if (leftText != null) {
             cancelBtn.setText(leftText);
@@ -73,14 +74,14 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
             }
         });
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_message = (TextView) findViewById(R.id.tv_message);
+        tv_title = findViewById(R.id.tv_title);
+        tv_message = findViewById(R.id.tv_message);
 
         tv_title.setText(title);
         tv_message.setText(message);
         // A transparent highlight stops a tapped link from staying tinted. The movement method
         // makes clickable spans in the message respond to taps.
-        tv_message.setHighlightColor(0x00000000);
+        tv_message.setHighlightColor(Color.TRANSPARENT);
         tv_message.setMovementMethod(LinkMovementMethod.getInstance());
 
     }
@@ -89,7 +90,7 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
         this.message = message;
         if(tv_message != null) {
             tv_message.setText(message);
-            tv_message.setHighlightColor(0x00000000);
+            tv_message.setHighlightColor(Color.TRANSPARENT);
         }
     }
     public void setTitle(String title) {
@@ -123,12 +124,12 @@ public class PromoptDialog extends Dialog implements View.OnClickListener  {
             dismiss();
         }
         if (view.getId() == R.id.bt_cancel){
-            if(l != null) {
-                l.onClickLeft();
+            if(onViewClick != null) {
+                onViewClick.onClickLeft();
             }
         } else {
-            if (l != null) {
-                l.onClickRight();
+            if (onViewClick != null) {
+                onViewClick.onClickRight();
             }
         }
     }
