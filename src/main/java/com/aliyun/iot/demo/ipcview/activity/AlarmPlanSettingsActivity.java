@@ -93,7 +93,7 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
 
     private void initView() {
         myListAdapter = new MyListAdapter(this, timeLst);
-        listView = (ListView) findViewById(R.id.time_lst);
+        listView = findViewById(R.id.time_lst);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -103,8 +103,8 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
         });
 
         listView.setAdapter(myListAdapter);
-        unbindBtn = (Button) findViewById(R.id.plan_unbind_btn);
-        bindBtn = (Button) findViewById(R.id.plan_bind_btn);
+        unbindBtn = findViewById(R.id.plan_unbind_btn);
+        bindBtn = findViewById(R.id.plan_bind_btn);
         unbindBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
                 onPositive();
             }
         });
-        isAllDayCb = (CheckBox) findViewById(R.id.is_all_day_cb);
+        isAllDayCb = findViewById(R.id.is_all_day_cb);
         // isAllDay drives what setAlarmPlan sends. Turning it on locks the per-day list, so the
         // day entries are kept but ignored while it is checked.
         isAllDayCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -138,7 +138,7 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
 
         initData();
 
-        fl_titlebar = (TitleView) findViewById(R.id.fl_titlebar);
+        fl_titlebar = findViewById(R.id.fl_titlebar);
         fl_titlebar.setOnViewClick(new TitleView.OnViewClick() {
             @Override
             public void OnLeftClick(View v) {
@@ -322,11 +322,11 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
 
                         } else {
                             setIsAllDayUI(false);
-                            List list = data.getTimeTemplateDTO().getTimeSectionList();
+                            List<TimeSectionForPlan> list = data.getTimeTemplateDTO().getTimeSectionList();
                             if (list != null && !list.isEmpty()) {
                                 // The sort requires the section elements to be Comparable.
                                 Collections.sort(list);
-                                for (TimeSectionForPlan tsp : (List<TimeSectionForPlan>) list) {
+                                for (TimeSectionForPlan tsp : list) {
                                     LogEx.d(true, TAG, "mDay:" + tsp.getMday() + "   begin:" + tsp.getBegin() + "   end:" + tsp.getEnd());
                                 }
 

@@ -506,14 +506,14 @@ public class IPCMessageActivity extends CommonActivity {
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                         tv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pickerView.dismiss();
                             }
                         });
-                        TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
+                        TextView tv_finish = v.findViewById(R.id.tv_finish);
                         tv_finish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -521,7 +521,7 @@ public class IPCMessageActivity extends CommonActivity {
                                 pickerView.dismiss();
                             }
                         });
-                        TextView tv_all = (TextView) v.findViewById(R.id.tv_all);
+                        TextView tv_all = v.findViewById(R.id.tv_all);
                         tv_all.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

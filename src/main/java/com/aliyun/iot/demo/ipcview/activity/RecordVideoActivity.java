@@ -114,15 +114,15 @@ public class RecordVideoActivity extends CommonActivity {
         // The original system UI flags are kept here so showSystemUI can restore them after
         // immersive landscape. They must be read before hideSystemUI first runs.
         uiVisibility = decorView.getSystemUiVisibility();
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        rb_cloud = (RadioButton) findViewById(R.id.rb_cloud);
-        rb_storage = (RadioButton) findViewById(R.id.rb_storage);
+        radioGroup = findViewById(R.id.radioGroup);
+        rb_cloud = findViewById(R.id.rb_cloud);
+        rb_storage = findViewById(R.id.rb_storage);
         rb_cloud_line = findViewById(R.id.rb_cloud_line);
         rb_storage_line = findViewById(R.id.rb_storage_line);
-        fl_titlebar = (TitleView) findViewById(R.id.fl_titlebar);
-        ll_noYunOpen = (LinearLayout) findViewById(R.id.ll_noYunOpen);
-        rl_frags = (RelativeLayout) findViewById(R.id.rl_frags);
-        tv_to_open = (TextView) findViewById(R.id.tv_to_open);
+        fl_titlebar = findViewById(R.id.fl_titlebar);
+        ll_noYunOpen = findViewById(R.id.ll_noYunOpen);
+        rl_frags = findViewById(R.id.rl_frags);
+        tv_to_open = findViewById(R.id.tv_to_open);
         fl_titlebar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -66,7 +66,7 @@ public class ShareToOneselfActivity extends CommonActivity {
     protected void initWidget(final Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         et_phone = findViewById(R.id.et_phone);
-        bt_share = (Button) findViewById(R.id.bt_share);
+        bt_share = findViewById(R.id.bt_share);
         bt_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
