@@ -245,7 +245,7 @@ public class RecordVideoActivity extends CommonActivity {
             // A requested orientation of 0 is SCREEN_ORIENTATION_LANDSCAPE, which returns to
             // portrait. Any other landscape state, such as reverse landscape, returns to reverse
             // portrait. In landscape, Back leaves fullscreen instead of closing the screen.
-            if (getRequestedOrientation() == 0) {
+            if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
