@@ -89,10 +89,10 @@ public class RecordVideoActivity extends CommonActivity {
     private int consumed = 1;
     NetWorkChangeListener netWorkChangeListener = new NetWorkChangeListener() {
         @Override
-        public void stateChanged(NetworkStateEnum nse) {
+        public void stateChanged(NetworkStateEnum state) {
             // Losing the network posts nothing. Every other state posts a NetWorkEvent on the
             // default EventBus.
-            if (nse == NetworkStateEnum.NONE) {
+            if (state == NetworkStateEnum.NONE) {
                 return;
             }
             EventBus.getDefault().post(new NetWorkEvent());
@@ -261,10 +261,9 @@ public class RecordVideoActivity extends CommonActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
 
-        int mOrientation = newConfig.orientation;
         // Landscape hides the title bar and tabs and enters immersive fullscreen. Portrait
         // restores both and the saved UI flags.
-        if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             fl_titlebar.setVisibility(View.GONE);
             radioGroup.setVisibility(View.GONE);
             hideSystemUI();
@@ -313,13 +312,13 @@ public class RecordVideoActivity extends CommonActivity {
 
     }
 
-    public void replaceFragment(int i) {
+    public void replaceFragment(int tab) {
         // Reselecting the current tab does nothing. pos starts at -1, so the first call from
         // onCreate always builds a fragment. Each switch creates a new fragment, so the previous
         // tab's state is not kept.
-        if (pos == i) return;
+        if (pos == tab) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        if (i == 0) {
+        if (tab == 0) {
             yunFragment = new YunFragment();
             Bundle bundle = new Bundle();
             bundle.putString("eventId", eventId);
@@ -336,7 +335,7 @@ public class RecordVideoActivity extends CommonActivity {
         }
         fragmentTransaction.commit();
         // pos must be set before setState, which reads it to highlight the tab.
-        pos = i;
+        pos = tab;
         setState();
     }
 
