@@ -23,7 +23,7 @@ public class LocalVideoActivity extends CommonActivity {
 
     private MyJzvdStd myjzvdstd;
     private RelativeLayout playerLayout;
-    private boolean lvPlayState = false;
+    private boolean playingAtPause = false;
     private View decorView;
     private int uiVisibility;
 
@@ -55,7 +55,7 @@ public class LocalVideoActivity extends CommonActivity {
         super.onResume();
         // Playback resumes only if it was running at pause, so a video the user paused stays
         // paused.
-        if (lvPlayState) {
+        if (playingAtPause) {
             myjzvdstd.onStatePlaying();
         }
     }
@@ -64,7 +64,7 @@ public class LocalVideoActivity extends CommonActivity {
     public void onPause() {
         super.onPause();
         // Read before pausing so onResume knows whether to restart.
-        lvPlayState = myjzvdstd.isPlaying();
+        playingAtPause = myjzvdstd.isPlaying();
         myjzvdstd.onStatePause();
     }
 
