@@ -136,7 +136,7 @@ public class IPCMessageActivity extends CommonActivity {
      * as soon as the activity registers, and this flag keeps that event from starting a second
      * query while initData's query is still running.
      */
-    private boolean isFirst;//首次查询返回后为true，之后设备列表更新时才重新查询
+    private boolean firstQueryDone;//首次查询返回后为true，之后设备列表更新时才重新查询
     @Override
     protected int getContentLayoutId() {
         return R.layout.msgtab_layout;
@@ -147,7 +147,7 @@ public class IPCMessageActivity extends CommonActivity {
         srl.setRefreshing(true);
         // Re-queries only after the first query has finished. Before that, it only shows the
         // refresh indicator.
-        if(isFirst) {
+        if(firstQueryDone) {
             getAlarmEventList();
         }
     }
@@ -363,9 +363,9 @@ public class IPCMessageActivity extends CommonActivity {
     }
 
     private void searchMessageInfo() {
-        int selectPos = spinner_type.getSelectPos();
+        int typePos = spinner_type.getSelectPos();
         String text = spinner_date.getText();
-        int selectPos2 = spinner_date.getSelectPos();
+        int datePos = spinner_date.getSelectPos();
         List<MessageInfoBean> list = new ArrayList<>();
         //遍历父级，查询相应的子类
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -377,8 +377,8 @@ public class IPCMessageActivity extends CommonActivity {
             // yyyy-MM-dd.
             if(!messageInfoBean.isHeader && !TextUtils.isEmpty(messageInfoBean.iotId)
                     && messageInfoBean.iotId.equals(device.getIotId())
-                    && ((selectPos==0)|| (messageInfoBean.eventType==1 && (selectPos==1))||
-                    (messageInfoBean.eventType==3 && (selectPos==2))) && (format.equals(text) || selectPos2==0)){
+                    && ((typePos==0)|| (messageInfoBean.eventType==1 && (typePos==1))||
+                    (messageInfoBean.eventType==3 && (typePos==2))) && (format.equals(text) || datePos==0)){
                 list.add(messageInfoBean);
             }
         }
@@ -387,20 +387,20 @@ public class IPCMessageActivity extends CommonActivity {
         // day are all 0.
         if (year == 0 && month == 0 && day == 0) {
             //增加头部
-            String dateFormat = null;
+            String lastDay = null;
             // Adds a header row before the first message of each calendar day. Inserting at i
             // moves the message to i+1. The next pass sees that same message again, but its date
-            // now equals dateFormat, so no second header is added.
+            // now equals lastDay, so no second header is added.
             for (int i = 0; i < list.size(); i++) {
-                MessageInfoBean messageInfoBean4Type = list.get(i);
-                String dateFormat2 = sdf2.format(new Date(messageInfoBean4Type.gmtCreated));
-                if (dateFormat == null || !dateFormat.equals(dateFormat2)) {
+                MessageInfoBean message = list.get(i);
+                String messageDay = sdf2.format(new Date(message.gmtCreated));
+                if (lastDay == null || !lastDay.equals(messageDay)) {
                     //添加头部
                     MessageInfoBean messageInfoBean = new MessageInfoBean();
                     messageInfoBean.isHeader = true;
-                    messageInfoBean.gmtCreated = messageInfoBean4Type.gmtCreated;
+                    messageInfoBean.gmtCreated = message.gmtCreated;
                     list.add(i, messageInfoBean);
-                    dateFormat = dateFormat2;
+                    lastDay = messageDay;
                 }
             }
         }
@@ -412,13 +412,13 @@ public class IPCMessageActivity extends CommonActivity {
         }
     }
 
-    public void getCardRecordListByMonth(final int tyear, final int tmonth, String iotId) {
+    public void getCardRecordListByMonth(final int year, final int month, String iotId) {
         final List<Integer> days=new ArrayList<Integer>();
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("iotId", iotId);
         // The month is padded to two digits and added after the year, giving a yyyyMM value. For
         // example, month 3 becomes "03".
-        map.put("month",tyear+String.format("%02d", tmonth));
+        map.put("month",year+String.format("%02d", month));
         IoTRequest ioTRequest = new IoTRequestBuilder()
                 .setScheme(Scheme.HTTPS).setPath("/vision/customer/monthrecord/query")
                 .setApiVersion("2.0.0").setAuthType("iotAuth")
@@ -433,7 +433,6 @@ public class IPCMessageActivity extends CommonActivity {
             public void onResponse(IoTRequest request, final IoTResponse response) {
                 LogEx.e(true,TAG,"getCardRecordListByMonth:"+response.getData());
                 final int code = response.getCode();
-                final String msg = response.getLocalizedMsg();
                 if (code==200){
                     // Fills days in its own posted runnable. The runnable posted below goes to the
                     // same Handler and runs after it, so the dialog gets the filled list. On a
@@ -470,7 +469,7 @@ public class IPCMessageActivity extends CommonActivity {
                             return;
                         }
                         if(datePickerDialog!=null){
-                            datePickerDialog.setSelection(tyear,tmonth,days);
+                            datePickerDialog.setSelection(year,month,days);
                         }
                     }
                 });
@@ -788,7 +787,7 @@ public class IPCMessageActivity extends CommonActivity {
                 LogEx.d(true, TAG, e.getLocalizedMessage());
                 // Set on failure too, so later device list updates can re-query even when the
                 // first query failed.
-                isFirst=true;
+                firstQueryDone=true;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -805,9 +804,8 @@ public class IPCMessageActivity extends CommonActivity {
             @Override
             public void onResponse(IoTRequest request, final IoTResponse response) {
                 LogEx.e(true,TAG,"getEventRecordList:"+response.getData());
-                isFirst=true;
+                firstQueryDone=true;
                 final int code = response.getCode();
-                final String msg = response.getLocalizedMsg();
                 if (code!=200){
                     handler.post(new Runnable() {
                         @Override
@@ -837,12 +835,12 @@ public class IPCMessageActivity extends CommonActivity {
                                 // Counts query replies since getAlarmEventList last reset it. Only
                                 // the first reply of a new query clears the old messages, so later
                                 // load-more pages add to the list.
-                                int eventCode=eventTimes.incrementAndGet();
-                                if(eventCode==1){
+                                int replyNumber=eventTimes.incrementAndGet();
+                                if(replyNumber==1){
                                     messageInfoBeans.clear();
                                 }
                                 if(eventInfos.eventList.size()>0) {
-                                    requestPicture(iotId, nickName, productName, eventInfos.eventList,total,eventCode);
+                                    requestPicture(iotId, nickName, productName, eventInfos.eventList,total,replyNumber);
                                 }else {
                                     mMessageAdapter.loadMoreEnd();
                                     if (srl.isRefreshing()) {
@@ -870,7 +868,7 @@ public class IPCMessageActivity extends CommonActivity {
     }
 
     private void requestPicture(final String iotId, final String nickName, final String productName,
-                                final List<EventInfo.Info> list, final int total, final int pageNum) {
+                                final List<EventInfo.Info> list, final int total, final int replyNumber) {
         int size = 100;
         // Sends at most 100 picture ids, the same as the event page size, so one picture query
         // covers a full page. For example, 37 events give 37 ids and 250 would be cut to 100.
