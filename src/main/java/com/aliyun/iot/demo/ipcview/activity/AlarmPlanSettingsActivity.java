@@ -234,32 +234,30 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
      * checked the array is empty, the same payload onPassiveEventPlan uses to remove the plan.
      */
     private void setAlarmPlan() {
-        JSONArray ja = new JSONArray();
+        JSONArray plan = new JSONArray();
         if (isAllDay) {
             for (int i = 0; i < 7; i++) {
-                JSONObject jo = new JSONObject();
-                jo.put("DayOfWeek", i);
-                jo.put("BeginTime", 0);
-                jo.put("EndTime", 86399);
-                ja.add(jo);
+                JSONObject section = new JSONObject();
+                section.put("DayOfWeek", i);
+                section.put("BeginTime", 0);
+                section.put("EndTime", 86399);
+                plan.add(section);
             }
         } else {
             for (int i = 0; i < timeLst.size(); i++) {
                 TimeSectionForPlan tsp = timeLst.get(i);
                 if (tsp.isCheck()) {
-                    JSONObject jo = new JSONObject();
-                    jo.put("DayOfWeek", tsp.getMday());
-                    jo.put("BeginTime", tsp.getBegin());
-                    jo.put("EndTime", tsp.getEnd());
-                    ja.add(jo);
+                    JSONObject section = new JSONObject();
+                    section.put("DayOfWeek", tsp.getMday());
+                    section.put("BeginTime", tsp.getBegin());
+                    section.put("EndTime", tsp.getEnd());
+                    plan.add(section);
                 }
 
             }
         }
-        // Final copy so the callback can save exactly the array that was sent.
-        final JSONArray jsonArray = ja;
         Map<String, Object> map = new HashMap<>();
-        map.put("AlarmNotifyPlan", ja);
+        map.put("AlarmNotifyPlan", plan);
         IPCManager.getInstance().getDevice(iotId).setProperties(map, new IPanelCallback() {
             @Override
             public void onComplete(boolean success, Object result) {
@@ -271,7 +269,7 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
                     JSONObject json = JSONObject.parseObject(String.valueOf(result));
                     if (json.containsKey("code")) {
                         if (json.getInteger("code") == 200) {
-                            SharePreferenceManager.getInstance().setAlarmPlan(iotId, jsonArray.toString());
+                            SharePreferenceManager.getInstance().setAlarmPlan(iotId, plan.toString());
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -544,10 +542,9 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
      * array locally. The listener then shows all days unchecked.
      */
     private void onPassiveEventPlan() {
-        JSONArray ja = new JSONArray();
-        final JSONArray jsonArray = ja;
+        JSONArray plan = new JSONArray();
         Map<String, Object> map = new HashMap<>();
-        map.put("AlarmNotifyPlan", ja);
+        map.put("AlarmNotifyPlan", plan);
         IPCManager.getInstance().getDevice(iotId).setProperties(map, new IPanelCallback() {
             @Override
             public void onComplete(boolean success, Object result) {
@@ -555,7 +552,7 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
                     JSONObject json = JSONObject.parseObject(String.valueOf(result));
                     if (json.containsKey("code")) {
                         if (json.getInteger("code") == 200) {
-                            SharePreferenceManager.getInstance().setAlarmPlan(iotId, jsonArray.toString());
+                            SharePreferenceManager.getInstance().setAlarmPlan(iotId, plan.toString());
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -591,18 +588,18 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
                         String alarmPlan = SharePreferenceManager.getInstance().getAlarmPlan(iotId);
                         if (!TextUtils.isEmpty(alarmPlan)) {
                             initTimeMap();
-                            JSONArray jsonArray2 = JSONArray.parseArray(alarmPlan);
-                            for (int i = 0; i < jsonArray2.size(); i++) {
-                                JSONObject jsonObject2 = jsonArray2.getJSONObject(i);
+                            JSONArray sections = JSONArray.parseArray(alarmPlan);
+                            for (int i = 0; i < sections.size(); i++) {
+                                JSONObject section = sections.getJSONObject(i);
                                 // The (int) casts need these three fields to be whole numbers that
                                 // fit in an int.
-                                int DayOfWeek = (int) jsonObject2.get("DayOfWeek");
-                                int BeginTime = (int) jsonObject2.get("BeginTime");
-                                int EndTime = (int) jsonObject2.get("EndTime");
+                                int dayOfWeek = (int) section.get("DayOfWeek");
+                                int beginTime = (int) section.get("BeginTime");
+                                int endTime = (int) section.get("EndTime");
                                 TimeSectionForPlan tsp = new TimeSectionForPlan();
-                                tsp.setMday(DayOfWeek);
-                                tsp.setBegin(BeginTime);
-                                tsp.setEnd(EndTime);
+                                tsp.setMday(dayOfWeek);
+                                tsp.setBegin(beginTime);
+                                tsp.setEnd(endTime);
                                 tsp.setCheck(true);
                                 // Each stored entry replaces the slot at its DayOfWeek index. This
                                 // needs DayOfWeek to be 0 to 6 and timeLst to hold seven entries,
@@ -610,7 +607,7 @@ public class AlarmPlanSettingsActivity extends CommonActivity {
                                 // [{"DayOfWeek":2,"BeginTime":3600,"EndTime":7200}] leaves day 2
                                 // checked from 3600 to 7200, and the other six days unchecked from
                                 // 0 to 86399.
-                                timeLst.set(DayOfWeek, tsp);
+                                timeLst.set(dayOfWeek, tsp);
                             }
                         } else {
                             // An empty stored plan, which is also what removal saves, shows all
