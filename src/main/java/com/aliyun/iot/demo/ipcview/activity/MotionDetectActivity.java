@@ -315,10 +315,10 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
             public void onClick(View v) {
                 // Without a known event id, the list is fetched first and the tapped state is
                 // applied afterwards. With an id, the new state is set directly.
-                if (TextUtils.isEmpty(MoveSwitchEventId)) {
+                if (TextUtils.isEmpty(movePushEventId)) {
                     getNotificationPush(0, swMovePush.isChecked());
                 } else {
-                    setNotificationPush(MoveSwitchEventId, swMovePush.isChecked(), 0);
+                    setNotificationPush(movePushEventId, swMovePush.isChecked(), 0);
                 }
 
             }
@@ -338,10 +338,10 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 // Same two-step path as motion push, with type 1.
-                if (TextUtils.isEmpty(HumanPushEventId)) {
+                if (TextUtils.isEmpty(humanPushEventId)) {
                     getNotificationPush(1, swHumanPush.isChecked());
                 } else {
-                    setNotificationPush(HumanPushEventId, swHumanPush.isChecked(), 1);
+                    setNotificationPush(humanPushEventId, swHumanPush.isChecked(), 1);
                 }
 
             }
@@ -357,15 +357,15 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
     ItemView itemHumanPush;
     private SwitchCompat swMovePush;
     private SwitchCompat swHumanPush;
-    private String MoveSwitchEventId, HumanPushEventId;
+    private String movePushEventId, humanPushEventId;
 
     /**
      * Loads the notice list for the device and records the event id of each known event.
-     * isGetAndSet selects what follows: -1 only loads, 0 then applies isSwitch to motion push, 1
+     * typeToSet selects what follows: -1 only loads, 0 then applies isSwitch to motion push, 1
      * then applies it to human push. Callers pass 0 or 1 when the event id is still empty, so the
      * set call has to wait until the list has supplied the id.
      */
-    public void getNotificationPush(int isGetAndSet, boolean isSwitch) {
+    public void getNotificationPush(int typeToSet, boolean isSwitch) {
         showProgressDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("iotId", iotId);
@@ -387,11 +387,11 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                             dismissProgressDialog();
                             // Rolls back only a user tap (0 or 1). The initial load (-1) has
                             // nothing to undo.
-                            if (isGetAndSet == 0) {
+                            if (typeToSet == 0) {
                                 swMovePush.setChecked(!swMovePush.isChecked());
                                 Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
 
-                            } else if (isGetAndSet == 1) {
+                            } else if (typeToSet == 1) {
                                 swHumanPush.setChecked(!swHumanPush.isChecked());
                                 Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                             }
@@ -427,7 +427,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                         uiHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                MoveSwitchEventId = eventId;
+                                                movePushEventId = eventId;
                                                 swMovePush.setChecked(noticeEnabled);
                                                 SharePreferenceManager.getInstance().setMovePushSwitch(iotId, swMovePush.isChecked());
                                                 isSuccess[0] = true;
@@ -439,7 +439,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                         uiHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                HumanPushEventId = eventId;
+                                                humanPushEventId = eventId;
                                                 itemHumanPush.setVisibility(View.VISIBLE);
                                                 swHumanPush.setChecked(noticeEnabled);
                                                 SharePreferenceManager.getInstance().setHumanPushSwitch(iotId, swHumanPush.isChecked());
@@ -463,22 +463,22 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                                 // request goes out only if an id was found and the server's
                                 // current state differs, so a tap that already matches the server
                                 // sends nothing more.
-                                if (isGetAndSet == 0) {
+                                if (typeToSet == 0) {
                                     uiHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if (!TextUtils.isEmpty(MoveSwitchEventId) && swMovePush.isChecked() != isSwitch) {
-                                                setNotificationPush(MoveSwitchEventId, isSwitch, 0);
+                                            if (!TextUtils.isEmpty(movePushEventId) && swMovePush.isChecked() != isSwitch) {
+                                                setNotificationPush(movePushEventId, isSwitch, 0);
                                             }
 
                                         }
                                     });
-                                } else if (isGetAndSet == 1) {
+                                } else if (typeToSet == 1) {
                                     uiHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if (!TextUtils.isEmpty(HumanPushEventId) && swHumanPush.isChecked() != isSwitch) {
-                                                setNotificationPush(HumanPushEventId, isSwitch, 1);
+                                            if (!TextUtils.isEmpty(humanPushEventId) && swHumanPush.isChecked() != isSwitch) {
+                                                setNotificationPush(humanPushEventId, isSwitch, 1);
                                             }
 
                                         }
@@ -503,11 +503,11 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                             if (activity != null && !activity.isFinishing()) {
                                 dismissProgressDialog();
                                 if (!isSuccess[0]) {
-                                    if (isGetAndSet == 0) {
+                                    if (typeToSet == 0) {
                                         swMovePush.setChecked(!swMovePush.isChecked());
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
 
-                                    } else if (isGetAndSet == 1) {
+                                    } else if (typeToSet == 1) {
                                         swHumanPush.setChecked(!swHumanPush.isChecked());
                                         Toast.makeText(getActivity(), R.string.mofify_failed, Toast.LENGTH_SHORT).show();
                                     }
@@ -544,12 +544,12 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
      * push. On success the switch and its preference take isSwitch. On failure or a non-200 code
      * the switch is set to !isSwitch with a failure toast.
      */
-    public void setNotificationPush(String EventId, boolean isSwitch, int type) {
+    public void setNotificationPush(String eventId, boolean isSwitch, int type) {
         showProgressDialog();
 
         Map<String, Object> map = new HashMap<>();
         map.put("iotId", iotId);
-        map.put("eventId", EventId);
+        map.put("eventId", eventId);
         map.put("noticeEnabled", isSwitch);
         IoTRequest request1 = new IoTRequestBuilder()
                 .setPath("/message/center/device/notice/set")
