@@ -369,13 +369,13 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
         showProgressDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("iotId", iotId);
-        IoTRequest request1 = new IoTRequestBuilder()
+        IoTRequest listRequest = new IoTRequestBuilder()
                 .setPath("/message/center/device/notice/list")
                 .setScheme(Scheme.HTTPS)
                 .setApiVersion("1.0.5")
                 .setAuthType("iotAuth")
                 .setParams(map).build();
-        new IoTAPIClientFactory().getClient().send(request1, new IoTCallback() {
+        new IoTAPIClientFactory().getClient().send(listRequest, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 LogEx.d(true, TAG, "onFailure");
@@ -551,7 +551,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
         map.put("iotId", iotId);
         map.put("eventId", eventId);
         map.put("noticeEnabled", isSwitch);
-        IoTRequest request1 = new IoTRequestBuilder()
+        IoTRequest noticeRequest = new IoTRequestBuilder()
                 .setPath("/message/center/device/notice/set")
                 .setScheme(Scheme.HTTPS)
                 .setApiVersion("1.0.5")
@@ -559,7 +559,7 @@ public class MotionDetectActivity extends CommonActivity implements View.OnClick
                 .setParams(map).build();
 
         //发送请求
-        new IoTAPIClientFactory().getClient().send(request1, new IoTCallback() {
+        new IoTAPIClientFactory().getClient().send(noticeRequest, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 LogEx.d(true, TAG, "onFailure");
