@@ -47,7 +47,7 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
     private ItemView itemFormat;
     private ItemView itemDN;
     private ItemView itemStorage;
-    private String dn;
+    private String deviceName;
 
     /**
      * Set true once a poll sees formatting finish, and reset to false when the screen opens or a
@@ -59,12 +59,12 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
     /**
      * Capacities travel as float extras; initArgs reads missing ones back as 0.
      */
-    public static void start(Context context, String iotId, float totalStorage, float remainStorage, String dn) {
+    public static void start(Context context, String iotId, float totalStorage, float remainStorage, String deviceName) {
         Intent intent = new Intent(context, StorageStatusActivity.class);
         intent.putExtra("totalStorage", totalStorage);
         intent.putExtra("remainStorage", remainStorage);
         intent.putExtra("iotId", iotId);
-        intent.putExtra("dn", dn);
+        intent.putExtra("dn", deviceName);
         context.startActivity(intent);
     }
 
@@ -79,7 +79,7 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
         this.totalStorage = intent.getFloatExtra("totalStorage", 0.0f);
         this.remainStorage = intent.getFloatExtra("remainStorage", 0.0f);
         this.iotId = intent.getStringExtra("iotId");
-        this.dn = intent.getStringExtra("dn");
+        this.deviceName = intent.getStringExtra("dn");
         return super.initArgs(intent);
     }
 
@@ -108,7 +108,7 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
         itemDN.getTvTitle().setMaxEms(10);
         itemDN.getTvTitle().setSingleLine();
         itemDN.getTvTitle().setEllipsize(TextUtils.TruncateAt.END);
-        itemDN.setTitleText(this.dn);
+        itemDN.setTitleText(this.deviceName);
 
         itemStorage = findViewById(R.id.item_storage);
 
@@ -315,7 +315,7 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
                                 // Reads the status back from storage, so a reply without
                                 // StorageStatus leaves the previous stored value driving the
                                 // screen.
-                                final int storageStatusValues = SharePreferenceManager.getInstance().getStorageStatus(iotId);
+                                final int storageStatus = SharePreferenceManager.getInstance().getStorageStatus(iotId);
                                 mHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -323,7 +323,7 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
                                             return;
                                         }
 
-                                        if (storageStatusValues == 1) {//存储卡正常
+                                        if (storageStatus == 1) {//存储卡正常
                                             // Status 1 reached from a poll means formatting
                                             // finished: show 0%, announce it and stop polling.
                                             if (!isFirstIn) {
@@ -335,11 +335,11 @@ public class StorageStatusActivity extends CommonActivity implements View.OnClic
                                             itemFormat.setEnabled(true);
                                             itemFormat.setRightText("");
 
-                                        } else if (storageStatusValues == 2) {
+                                        } else if (storageStatus == 2) {
                                             dismissProgressDialog();
                                             itemFormat.setEnabled(true);
                                             itemFormat.setRightText("请先格式化存储卡");
-                                        } else if (storageStatusValues == 0) {//未读到存储卡，不轮询
+                                        } else if (storageStatus == 0) {//未读到存储卡，不轮询
                                             dismissProgressDialog();
                                             itemFormat.setEnabled(false);
                                             itemFormat.setRightText(getResources().getString(R.string.no_card));
