@@ -487,10 +487,10 @@ public class IPCMessageActivity extends CommonActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 spinner_date.setText(DateUtil.getDateFormat(date, DateUtil.sdf5));
-                int[] ints = DateUtil.getCalendarDate(date);
-                year = ints[0];
-                month = ints[1];
-                day = ints[2];
+                int[] yearMonthDay = DateUtil.getCalendarDate(date);
+                year = yearMonthDay[0];
+                month = yearMonthDay[1];
+                day = yearMonthDay[2];
                 srl.setRefreshing(true);
                 getAlarmEventList();
             }
