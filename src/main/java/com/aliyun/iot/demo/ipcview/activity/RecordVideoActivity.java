@@ -89,10 +89,10 @@ public class RecordVideoActivity extends CommonActivity {
     private int consumed = 1;
     NetWorkChangeListener netWorkChangeListener = new NetWorkChangeListener() {
         @Override
-        public void stateChanged(NetworkStateEnum nse) {
+        public void stateChanged(NetworkStateEnum state) {
             // Losing the network posts nothing. Every other state posts a NetWorkEvent on the
             // default EventBus.
-            if (nse == NetworkStateEnum.NONE) {
+            if (state == NetworkStateEnum.NONE) {
                 return;
             }
             EventBus.getDefault().post(new NetWorkEvent());
@@ -114,15 +114,15 @@ public class RecordVideoActivity extends CommonActivity {
         // The original system UI flags are kept here so showSystemUI can restore them after
         // immersive landscape. They must be read before hideSystemUI first runs.
         uiVisibility = decorView.getSystemUiVisibility();
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        rb_cloud = (RadioButton) findViewById(R.id.rb_cloud);
-        rb_storage = (RadioButton) findViewById(R.id.rb_storage);
+        radioGroup = findViewById(R.id.radioGroup);
+        rb_cloud = findViewById(R.id.rb_cloud);
+        rb_storage = findViewById(R.id.rb_storage);
         rb_cloud_line = findViewById(R.id.rb_cloud_line);
         rb_storage_line = findViewById(R.id.rb_storage_line);
-        fl_titlebar = (TitleView) findViewById(R.id.fl_titlebar);
-        ll_noYunOpen = (LinearLayout) findViewById(R.id.ll_noYunOpen);
-        rl_frags = (RelativeLayout) findViewById(R.id.rl_frags);
-        tv_to_open = (TextView) findViewById(R.id.tv_to_open);
+        fl_titlebar = findViewById(R.id.fl_titlebar);
+        ll_noYunOpen = findViewById(R.id.ll_noYunOpen);
+        rl_frags = findViewById(R.id.rl_frags);
+        tv_to_open = findViewById(R.id.tv_to_open);
         fl_titlebar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -245,7 +245,7 @@ public class RecordVideoActivity extends CommonActivity {
             // A requested orientation of 0 is SCREEN_ORIENTATION_LANDSCAPE, which returns to
             // portrait. Any other landscape state, such as reverse landscape, returns to reverse
             // portrait. In landscape, Back leaves fullscreen instead of closing the screen.
-            if (getRequestedOrientation() == 0) {
+            if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
@@ -261,10 +261,9 @@ public class RecordVideoActivity extends CommonActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
 
-        int mOrientation = newConfig.orientation;
         // Landscape hides the title bar and tabs and enters immersive fullscreen. Portrait
         // restores both and the saved UI flags.
-        if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             fl_titlebar.setVisibility(View.GONE);
             radioGroup.setVisibility(View.GONE);
             hideSystemUI();
@@ -313,13 +312,13 @@ public class RecordVideoActivity extends CommonActivity {
 
     }
 
-    public void replaceFragment(int i) {
+    public void replaceFragment(int tab) {
         // Reselecting the current tab does nothing. pos starts at -1, so the first call from
         // onCreate always builds a fragment. Each switch creates a new fragment, so the previous
         // tab's state is not kept.
-        if (pos == i) return;
+        if (pos == tab) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        if (i == 0) {
+        if (tab == 0) {
             yunFragment = new YunFragment();
             Bundle bundle = new Bundle();
             bundle.putString("eventId", eventId);
@@ -336,7 +335,7 @@ public class RecordVideoActivity extends CommonActivity {
         }
         fragmentTransaction.commit();
         // pos must be set before setState, which reads it to highlight the tab.
-        pos = i;
+        pos = tab;
         setState();
     }
 
