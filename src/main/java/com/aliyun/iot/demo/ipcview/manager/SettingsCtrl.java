@@ -46,8 +46,8 @@ public class SettingsCtrl {
         if (!initSucceed.contains(iotId)) {
             IPCManager.getInstance().getDevice(iotId, new IPanelCallback() {
                 @Override
-                public void onComplete(boolean b, Object o) {
-                    if (b) {
+                public void onComplete(boolean success, Object response) {
+                    if (success) {
                         // Kept per iotId: once this device has initialised, later calls for it
                         // report onSucceed at once without calling getDevice.
                         initSucceed.add(iotId);
@@ -85,13 +85,13 @@ public class SettingsCtrl {
         // refreshed. Every branch checks it before use.
         IPCManager.getInstance().getDevice(iotId).getProperties(new IPanelCallback() {
             @Override
-            public void onComplete(boolean b, Object o) {
-                if (b) {
-                    // When b is true but o is null or its text is empty, the read fails.
-                    // o is parsed from its string form, so it may be a String or any object whose
-                    // toString yields JSON.
-                    if (o != null && !"".equals(String.valueOf(o))) {
-                        JSONObject result = JSONObject.parseObject(String.valueOf(o));
+            public void onComplete(boolean success, Object response) {
+                if (success) {
+                    // When success is true but response is null or its text is empty, the read
+                    // fails. response is parsed from its string form, so it may be a String or any
+                    // object whose toString yields JSON.
+                    if (response != null && !"".equals(String.valueOf(response))) {
+                        JSONObject result = JSONObject.parseObject(String.valueOf(response));
                         // A missing code is treated as success. Only a code that is present and
                         // other than 200 fails the call.
                         if (result.containsKey("code") && result.getInteger("code") != 200) {
@@ -584,7 +584,7 @@ public class SettingsCtrl {
                         callback.onFailed();
                     }
                 } else {
-                    // b false means the read itself failed, and the response is not inspected.
+                    // success false means the read itself failed, and the response is not inspected.
                     if (callback != null) {
                         callback.onFailed();
                     }
@@ -600,16 +600,16 @@ public class SettingsCtrl {
     public void updateSettings(final String iotId, final Map<String, Object> kvMap, final ISetCallback setCallback) {
         IPCManager.getInstance().getDevice(iotId).setProperties(kvMap, new IPanelCallback() {
             @Override
-            public void onComplete(boolean b, Object o) {
+            public void onComplete(boolean success, Object response) {
                 // The callbacks below run on whichever thread delivers onComplete. This log
                 // records whether that is the main thread, which matters to callers that touch
                 // views in onSucceed or onFailed.
                 LogEx.e(true, TAG, "updateSettings onComplete isMainThread: " + isMainThread());
-                if (b) {
-                    if (o != null && !"".equals(String.valueOf(o))) {
-                        JSONObject result = JSONObject.parseObject(String.valueOf(o));
-                        // Only a response whose code is 200 succeeds. If b is false, o is null or
-                        // empty, or the code key is absent, the write counts as failed.
+                if (success) {
+                    if (response != null && !"".equals(String.valueOf(response))) {
+                        JSONObject result = JSONObject.parseObject(String.valueOf(response));
+                        // Only a response whose code is 200 succeeds. If success is false, response
+                        // is null or empty, or the code key is absent, the write counts as failed.
                         if (result.containsKey("code")) {
                             if (result.getInteger("code") != 200) {
                                 //设备返回状态错误
