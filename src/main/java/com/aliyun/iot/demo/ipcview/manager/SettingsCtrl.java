@@ -126,9 +126,9 @@ public class SettingsCtrl {
                                     }
                                 }
                                 if (data.containsKey("SpeakerSwitch")) {
-                                    JSONObject micSwitch = data.getJSONObject("SpeakerSwitch");
-                                    if (micSwitch.containsKey("value")) {
-                                        boolean speakerState = micSwitch.getInteger("value") == 1;
+                                    JSONObject speaker = data.getJSONObject("SpeakerSwitch");
+                                    if (speaker.containsKey("value")) {
+                                        boolean speakerState = speaker.getInteger("value") == 1;
                                         if (speakerState ^ SharePreferenceManager.getInstance().getSpeakerSwitch(iotId)) {
                                             SharePreferenceManager.getInstance().setSpeakerSwitch(iotId, speakerState);
                                         }
@@ -162,8 +162,8 @@ public class SettingsCtrl {
                                     JSONObject temp = data.getJSONObject("StreamVideoQuality");
                                     if (temp.containsKey("value")) {
                                         int streamVidQua = temp.getInteger("value");
-                                        int oldMode = SharePreferenceManager.getInstance().getStreamVideoQuality(iotId);
-                                        if (streamVidQua != oldMode) {
+                                        int oldQuality = SharePreferenceManager.getInstance().getStreamVideoQuality(iotId);
+                                        if (streamVidQua != oldQuality) {
                                             SharePreferenceManager.getInstance().setStreamVideoQuality(iotId, streamVidQua);
                                         }
                                     }
@@ -192,9 +192,9 @@ public class SettingsCtrl {
                                 }
 
                                 if (data.containsKey("EncryptSwitch")) {
-                                    JSONObject micSwitch = data.getJSONObject("EncryptSwitch");
-                                    if (micSwitch.containsKey("value")) {
-                                        boolean encryptSwitch = micSwitch.getInteger("value") == 1;
+                                    JSONObject encrypt = data.getJSONObject("EncryptSwitch");
+                                    if (encrypt.containsKey("value")) {
+                                        boolean encryptSwitch = encrypt.getInteger("value") == 1;
                                         if (encryptSwitch ^ SharePreferenceManager.getInstance().getEncryptSwitch(iotId)) {
                                             SharePreferenceManager.getInstance().setEncryptSwitch(iotId, encryptSwitch);
                                         }
@@ -204,10 +204,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("AlarmSwitch")) {
                                     JSONObject temp = data.getJSONObject("AlarmSwitch");
                                     if (temp.containsKey("value")) {
-                                        int recoState = temp.getInteger("value");
-                                        int oldRecoState = SharePreferenceManager.getInstance().getAlarmSwitch(iotId);
-                                        if (recoState != oldRecoState) {
-                                            SharePreferenceManager.getInstance().setAlarmSwitch(iotId, recoState);
+                                        int alarmSwitch = temp.getInteger("value");
+                                        int oldAlarmSwitch = SharePreferenceManager.getInstance().getAlarmSwitch(iotId);
+                                        if (alarmSwitch != oldAlarmSwitch) {
+                                            SharePreferenceManager.getInstance().setAlarmSwitch(iotId, alarmSwitch);
                                         }
                                     }
                                 }
@@ -275,10 +275,10 @@ public class SettingsCtrl {
                                         // value is null, so a null capacity is stored as 0. The
                                         // comparison is exact float equality, so any change in the
                                         // reported number causes a write.
-                                        float storeStateInt = storeState.getFloatValue("value");
-                                        float storeStateInt2 = SharePreferenceManager.getInstance().getStorageTotalCapacity(iotId);
-                                        if (storeStateInt != storeStateInt2) {
-                                            SharePreferenceManager.getInstance().setStorageTotalCapacity(iotId, storeStateInt);
+                                        float capacity = storeState.getFloatValue("value");
+                                        float oldCapacity = SharePreferenceManager.getInstance().getStorageTotalCapacity(iotId);
+                                        if (capacity != oldCapacity) {
+                                            SharePreferenceManager.getInstance().setStorageTotalCapacity(iotId, capacity);
                                         }
                                     }
                                 }
@@ -286,10 +286,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("StorageRemainCapacity")) {
                                     JSONObject storeState = data.getJSONObject("StorageRemainCapacity");
                                     if (storeState.containsKey("value")) {
-                                        float storeStateInt = storeState.getFloatValue("value");
-                                        float storeStateInt2 = SharePreferenceManager.getInstance().getStorageRemainingCapacity(iotId);
-                                        if (storeStateInt != storeStateInt2) {
-                                            SharePreferenceManager.getInstance().setStorageRemainingCapacity(iotId, storeStateInt);
+                                        float capacity = storeState.getFloatValue("value");
+                                        float oldCapacity = SharePreferenceManager.getInstance().getStorageRemainingCapacity(iotId);
+                                        if (capacity != oldCapacity) {
+                                            SharePreferenceManager.getInstance().setStorageRemainingCapacity(iotId, capacity);
                                         }
                                     }
                                 }
@@ -353,10 +353,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("DevInfoMAC")) {
                                     JSONObject temp = data.getJSONObject("DevInfoMAC");
                                     if (temp.containsKey("value")) {
-                                        String firmwareVersion = temp.getString("value");
-                                        LogEx.e(true, TAG, "DEVICE_MAC: "+firmwareVersion);
-                                        if (firmwareVersion != null && !firmwareVersion.equals(SharePreferenceManager.getInstance().getDeviceMAC(iotId))) {
-                                            SharePreferenceManager.getInstance().setDeviceMAC(iotId, firmwareVersion);
+                                        String mac = temp.getString("value");
+                                        LogEx.e(true, TAG, "DEVICE_MAC: "+mac);
+                                        if (mac != null && !mac.equals(SharePreferenceManager.getInstance().getDeviceMAC(iotId))) {
+                                            SharePreferenceManager.getInstance().setDeviceMAC(iotId, mac);
                                         }
                                     }
                                 }
@@ -364,10 +364,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("DevInfoIP")) {
                                     JSONObject temp = data.getJSONObject("DevInfoIP");
                                     if (temp.containsKey("value")) {
-                                        String firmwareVersion = temp.getString("value");
-                                        LogEx.e(true, TAG, "DEVICE_IP: "+firmwareVersion);
-                                        if (firmwareVersion != null && !firmwareVersion.equals(SharePreferenceManager.getInstance().getDeviceIP(iotId))) {
-                                            SharePreferenceManager.getInstance().setDeviceIP(iotId, firmwareVersion);
+                                        String ip = temp.getString("value");
+                                        LogEx.e(true, TAG, "DEVICE_IP: "+ip);
+                                        if (ip != null && !ip.equals(SharePreferenceManager.getInstance().getDeviceIP(iotId))) {
+                                            SharePreferenceManager.getInstance().setDeviceIP(iotId, ip);
                                         }
                                     }
                                 }
@@ -375,10 +375,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("DeviceName")) {
                                     JSONObject temp = data.getJSONObject("DeviceName");
                                     if (temp.containsKey("value")) {
-                                        String firmwareVersion = temp.getString("value");
-                                        LogEx.e(true, TAG, "DEVICE_NAME: "+firmwareVersion);
-                                        if (firmwareVersion != null && !firmwareVersion.equals(SharePreferenceManager.getInstance().getDeviceName(iotId))) {
-                                            SharePreferenceManager.getInstance().setDeviceName(iotId, firmwareVersion);
+                                        String name = temp.getString("value");
+                                        LogEx.e(true, TAG, "DEVICE_NAME: "+name);
+                                        if (name != null && !name.equals(SharePreferenceManager.getInstance().getDeviceName(iotId))) {
+                                            SharePreferenceManager.getInstance().setDeviceName(iotId, name);
                                         }
                                     }
                                 }
@@ -386,10 +386,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("DeviceID")) {
                                     JSONObject temp = data.getJSONObject("DeviceID");
                                     if (temp.containsKey("value")) {
-                                        String firmwareVersion = temp.getString("value");
-                                        LogEx.e(true, TAG, "DEVICE_ID: "+firmwareVersion);
-                                        if (firmwareVersion != null && !firmwareVersion.equals(SharePreferenceManager.getInstance().getDeviceID(iotId))) {
-                                            SharePreferenceManager.getInstance().setDeviceID(iotId, firmwareVersion);
+                                        String id = temp.getString("value");
+                                        LogEx.e(true, TAG, "DEVICE_ID: "+id);
+                                        if (id != null && !id.equals(SharePreferenceManager.getInstance().getDeviceID(iotId))) {
+                                            SharePreferenceManager.getInstance().setDeviceID(iotId, id);
                                         }
                                     }
                                 }
@@ -397,10 +397,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("DevInfoOwner")) {
                                     JSONObject temp = data.getJSONObject("DevInfoOwner");
                                     if (temp.containsKey("value")) {
-                                        String firmwareVersion = temp.getString("value");
-                                        LogEx.e(true, TAG, "DEVICE_OWNER: "+firmwareVersion);
-                                        if (firmwareVersion != null && !firmwareVersion.equals(SharePreferenceManager.getInstance().getDeviceOwner(iotId))) {
-                                            SharePreferenceManager.getInstance().setDeviceOwner(iotId, firmwareVersion);
+                                        String owner = temp.getString("value");
+                                        LogEx.e(true, TAG, "DEVICE_OWNER: "+owner);
+                                        if (owner != null && !owner.equals(SharePreferenceManager.getInstance().getDeviceOwner(iotId))) {
+                                            SharePreferenceManager.getInstance().setDeviceOwner(iotId, owner);
                                         }
                                     }
                                 }
@@ -419,10 +419,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("AlarmPromptSwitch")) {
                                     JSONObject temp = data.getJSONObject("AlarmPromptSwitch");
                                     if (temp.containsKey("value")) {
-                                        boolean flipState = temp.getInteger("value") == 1;
-                                        LogEx.e(true, TAG, "PUSH_SWITCH: "+flipState);
-                                        if (flipState ^ SharePreferenceManager.getInstance().getPushSwitch(iotId)) {
-                                            SharePreferenceManager.getInstance().setPushSwitch(iotId, flipState);
+                                        boolean pushSwitch = temp.getInteger("value") == 1;
+                                        LogEx.e(true, TAG, "PUSH_SWITCH: "+pushSwitch);
+                                        if (pushSwitch ^ SharePreferenceManager.getInstance().getPushSwitch(iotId)) {
+                                            SharePreferenceManager.getInstance().setPushSwitch(iotId, pushSwitch);
                                         }
                                     }
                                 }
@@ -430,20 +430,20 @@ public class SettingsCtrl {
                                 if (data.containsKey("AlarmNotifyPlan")) {
                                     JSONObject temp = data.getJSONObject("AlarmNotifyPlan");
                                     if (temp.containsKey("value")) {
-                                        JSONArray flipState = temp.getJSONArray("value");
+                                        JSONArray plan = temp.getJSONArray("value");
                                         // Stored as the array's JSON text. A value that is not an
                                         // array throws and fails the call.
-                                        SharePreferenceManager.getInstance().setAlarmPlan(iotId, flipState.toString());
+                                        SharePreferenceManager.getInstance().setAlarmPlan(iotId, plan.toString());
                                     }
                                 }
 
                                 if (data.containsKey("AlarmMode")) {//布撤防状态
                                     JSONObject temp = data.getJSONObject("AlarmMode");
                                     if (temp.containsKey("value")) {
-                                        int flipState = temp.getInteger("value");
+                                        int mode = temp.getInteger("value");
                                         int oldState = SharePreferenceManager.getInstance().getAlarmMode(iotId);
-                                        if (flipState != oldState) {
-                                            SharePreferenceManager.getInstance().setAlarmMode(iotId, flipState);
+                                        if (mode != oldState) {
+                                            SharePreferenceManager.getInstance().setAlarmMode(iotId, mode);
                                         }
                                     }
                                 }
@@ -451,10 +451,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("StorageRecordQuality")) {//录像质量
                                     JSONObject temp = data.getJSONObject("StorageRecordQuality");
                                     if (temp.containsKey("value")) {
-                                        int recoState = temp.getInteger("value");
-                                        int oldRecoState = SharePreferenceManager.getInstance().getStorageRecordQuality(iotId);
-                                        if (recoState != oldRecoState) {
-                                            SharePreferenceManager.getInstance().setStorageRecordQuality(iotId, recoState);
+                                        int quality = temp.getInteger("value");
+                                        int oldQuality = SharePreferenceManager.getInstance().getStorageRecordQuality(iotId);
+                                        if (quality != oldQuality) {
+                                            SharePreferenceManager.getInstance().setStorageRecordQuality(iotId, quality);
                                         }
                                     }
                                 }
@@ -473,10 +473,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("PtzVDegree")) {//垂直偏移角度
                                     JSONObject temp = data.getJSONObject("PtzVDegree");
                                     if (temp.containsKey("value")) {
-                                        int hPosition = temp.getInteger("value");
+                                        int vPosition = temp.getInteger("value");
                                         int oldPosition = SharePreferenceManager.getInstance().getLocateVDegree(iotId);
-                                        if (hPosition != oldPosition) {
-                                            SharePreferenceManager.getInstance().setLocateVDegree(iotId, hPosition);
+                                        if (vPosition != oldPosition) {
+                                            SharePreferenceManager.getInstance().setLocateVDegree(iotId, vPosition);
                                         }
                                     }
                                 }
@@ -541,21 +541,21 @@ public class SettingsCtrl {
                                  if (data.containsKey("IMEI")) {
                                     JSONObject temp = data.getJSONObject("IMEI");
                                     if (temp.containsKey("value")) {
-                                        String copsName = temp.getString("value");
-                                        SharePreferenceManager.getInstance().setIMEI(iotId, copsName);
+                                        String imei = temp.getString("value");
+                                        SharePreferenceManager.getInstance().setIMEI(iotId, imei);
                                     }
                                 }
                                  if (data.containsKey("ICCID")) {//流量卡ICCID
                                     JSONObject temp = data.getJSONObject("ICCID");
                                     if (temp.containsKey("value")) {
-                                        String copsName = temp.getString("value");
-                                        SharePreferenceManager.getInstance().setICCID(iotId, copsName);
+                                        String iccid = temp.getString("value");
+                                        SharePreferenceManager.getInstance().setICCID(iotId, iccid);
                                     }
                                 } if (data.containsKey("DigitalZoom")) {//数码倍数
                                     JSONObject temp = data.getJSONObject("DigitalZoom");
                                     if (temp.containsKey("value")) {
-                                        String copsName = temp.getString("value");
-                                        SharePreferenceManager.getInstance().setDigitalZoom(iotId, copsName);
+                                        String zoom = temp.getString("value");
+                                        SharePreferenceManager.getInstance().setDigitalZoom(iotId, zoom);
                                     }
                                 }
 
