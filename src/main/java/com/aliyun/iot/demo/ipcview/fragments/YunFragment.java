@@ -130,7 +130,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     private boolean speakerSwitch = false;
     private ProgressBar videoBufferingProgressBar;
     private long[] times;
-    private LVVodPlayer exoHlsPlayer;
+    private LVVodPlayer vodPlayer;
     private FrameLayout flplayer;
     private ImageButton pauseBtn;
     private ImageButton speedBtn;
@@ -245,7 +245,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
      * reported and nothing is saved.
      */
     private void snapshot() {
-        if (exoHlsPlayer.getPlayerState() != LVPlayerState.STATE_READY) {
+        if (vodPlayer.getPlayerState() != LVPlayerState.STATE_READY) {
             Toast.makeText(activity, R.string.only_play_snap, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -277,8 +277,8 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (exoHlsPlayer != null) {
-                exoHlsPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
+            if (vodPlayer != null) {
+                vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
             }
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) card_video_rl.getLayoutParams();
             linearParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -299,8 +299,8 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             params = (LinearLayout.LayoutParams) captureBtn.getLayoutParams();
             tv_title.setVisibility(View.VISIBLE);
         } else {
-            if (exoHlsPlayer != null) {
-                exoHlsPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
+            if (vodPlayer != null) {
+                vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
             }
             int[] outMetrics = ScreenUtil.getDisplayMetrics(getActivity());
             float scale = (float) 1.0 * outMetrics[1] / (float) outMetrics[0];
@@ -381,7 +381,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         } else if (view.getId() == R.id.ll_listener || view.getId() == R.id.listener_btn
                 || view.getId() == R.id.ll_listener2 || view.getId() == R.id.listener_btn2) {
             speakerSwitch = !speakerSwitch;
-            exoHlsPlayer.mute(speakerSwitch);
+            vodPlayer.mute(speakerSwitch);
             setListen(speakerSwitch);
             SharePreferenceManager.getInstance().setSoundVoiceBackOpen(activity.iotId, speakerSwitch);
         } else if (view.getId() == R.id.ll_zoom || view.getId() == R.id.exo_zoom_tbtn) {
@@ -422,19 +422,19 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                     codDialog.dismiss();
                     if (res == R.id.ll_speed1 || res == R.id.speed1_btn) {
                         curSpeed = 1;
-                        exoHlsPlayer.setPlaybackSpeed(curSpeed);
+                        vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(curSpeed == 1 ? R.drawable.ic_speed1 : R.drawable.ic_speed2);
                     } else if (res == R.id.ll_speed2 || res == R.id.speed2_btn) {
                         curSpeed = 2;
-                        exoHlsPlayer.setPlaybackSpeed(curSpeed);
+                        vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(curSpeed == 1 ? R.drawable.ic_speed1 : R.drawable.ic_speed2);
                     } else if (res == R.id.ll_speed4 || res == R.id.speed4_btn) {
                         curSpeed = 4;
-                        exoHlsPlayer.setPlaybackSpeed(curSpeed);
+                        vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(R.drawable.ic_speed4);
                     } else if (res == R.id.ll_speed8 || res == R.id.speed8_btn) {
                         curSpeed = 8;
-                        exoHlsPlayer.setPlaybackSpeed(curSpeed);
+                        vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(R.drawable.ic_speed8);
                     }
                 }
@@ -483,11 +483,11 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 if (!isPlayingStatus) {
                     ll_pause_state.setVisibility(View.GONE);
                     dismissPlayButton();
-                    exoHlsPlayer.start();
+                    vodPlayer.start();
                 } else {
                     ll_pause_state.setVisibility(View.VISIBLE);
                     showPlayButton();
-                    exoHlsPlayer.pause();
+                    vodPlayer.pause();
                 }
             }
         });
@@ -666,7 +666,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                                 smallInfo = info;
                             }
                         } else {
-                            if (exoHlsPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
+                            if (vodPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
                                 seekPlayerPos(seconds);
                             } else {
                                 isSeeked = true;
@@ -708,7 +708,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                     // player cannot seek a clip that is not yet loaded.
                     playVideo(seekCloudInfo);
                 } else {
-                    if (exoHlsPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
+                    if (vodPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
                         seekPlayerPos(seconds);
                     } else {
                         isSeeked = true;
@@ -824,12 +824,12 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         cardSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (exoHlsPlayer.getDurationMs() > 0) {
+                if (vodPlayer.getDurationMs() > 0) {
                     // The product is computed before the int cast, so positions within int range
                     // come out as correct ms values.
-                    int durationPosMs = (int) (progress * exoHlsPlayer.getDurationMs() / cardSeekBar.getMax());
+                    int durationPosMs = (int) (progress * vodPlayer.getDurationMs() / cardSeekBar.getMax());
                     durationTv.setText(timeLineFormatter.format(durationPosMs) + "/" +
-                            timeLineFormatter.format(exoHlsPlayer.getDurationMs()));
+                            timeLineFormatter.format(vodPlayer.getDurationMs()));
                 }
             }
 
@@ -840,9 +840,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int durationPosMs = (int) (seekBar.getProgress() * exoHlsPlayer.getDurationMs() / cardSeekBar.getMax());
+                int durationPosMs = (int) (seekBar.getProgress() * vodPlayer.getDurationMs() / cardSeekBar.getMax());
                 // Seeks the player by the fraction of the bar, then refreshes both time displays.
-                exoHlsPlayer.seekTo(durationPosMs);
+                vodPlayer.seekTo(durationPosMs);
                 updateTimeline();
             }
         });
@@ -857,15 +857,15 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             }
         });
         // The player is built with the application context, so it does not hold the activity.
-        exoHlsPlayer = new LVVodPlayer(getActivity().getApplicationContext());
-        exoHlsPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
-        exoHlsPlayer.setTextureView(exoPlayerView);
+        vodPlayer = new LVVodPlayer(getActivity().getApplicationContext());
+        vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
+        vodPlayer.setTextureView(exoPlayerView);
         // The saved mute state for this device is applied to both the player and the buttons
         // before any clip plays.
         speakerSwitch = SharePreferenceManager.getInstance().getSoundVoiceBackOpen(activity.iotId);
-        exoHlsPlayer.mute(speakerSwitch);
+        vodPlayer.mute(speakerSwitch);
         setListen(speakerSwitch);
-        exoHlsPlayer.setPlayerListener(new ILVPlayerListener() {
+        vodPlayer.setPlayerListener(new ILVPlayerListener() {
             @Override
             public void onPlayerStateChange(LVPlayerState state) {
                 switch (state) {
@@ -1089,7 +1089,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void netEventChange(NetWorkEvent event) {
-        if (exoHlsPlayer == null) return;
+        if (vodPlayer == null) return;
         isSeeked = false;
         if (ActivityUtils.isForeground(getActivity())) {
             playVideo(cloudInfo);
@@ -1426,7 +1426,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 public void run() {
                     if (getActivity() == null || getActivity().isFinishing())
                         return;
-                    if (exoHlsPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
+                    if (vodPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
                         updateTimeline();
                         Log.i(TAG, "run: " + cloudInfo.toString());
                     }
@@ -1444,16 +1444,16 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         if (timelineUpdateHandle == null) {
             timelineUpdateHandle = scheduledExecutorService.scheduleAtFixedRate(timelineUpdateTask, 100, 100, TimeUnit.MILLISECONDS);
         }
-        if (exoHlsPlayer != null) {
-            long durationMs = exoHlsPlayer.getDurationMs();
+        if (vodPlayer != null) {
+            long durationMs = vodPlayer.getDurationMs();
             if (durationMs > 0) {
                 // Progress is position times the bar's max over the duration. Example: with a max
                 // of 1000, 30,000 ms of a 120,000 ms clip gives 250.
-                cardSeekBar.setProgress((int) (exoHlsPlayer.getCurrentPositionMs() * cardSeekBar.getMax() / durationMs));
-                durationTv.setText(timeLineFormatter.format(exoHlsPlayer.getCurrentPositionMs()) + "/" +
+                cardSeekBar.setProgress((int) (vodPlayer.getCurrentPositionMs() * cardSeekBar.getMax() / durationMs));
+                durationTv.setText(timeLineFormatter.format(vodPlayer.getCurrentPositionMs()) + "/" +
                         timeLineFormatter.format(durationMs));
 
-                long currentPos = exoHlsPlayer.getCurrentPositionMs();
+                long currentPos = vodPlayer.getCurrentPositionMs();
                 // While a seek is pending, the time bar keeps the seek target. Moving it to the
                 // player's old position here would make STATE_READY seek there.
                 if (isSeeked)
@@ -1532,12 +1532,12 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         if (getArguments() != null) {
             if (getArguments().getBoolean("playState", true)) {
                 ll_pause_state.setVisibility(View.GONE);
-                exoHlsPlayer.start();
+                vodPlayer.start();
                 pauseBtn.setImageResource(R.drawable.pause3);
                 isPlayingStatus = true;
             } else {
                 ll_pause_state.setVisibility(View.VISIBLE);
-                exoHlsPlayer.pause();
+                vodPlayer.pause();
                 pauseBtn.setImageResource(R.drawable.play3);
                 isPlayingStatus = false;
             }
@@ -1757,7 +1757,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        exoHlsPlayer.pause();
+        vodPlayer.pause();
     }
 
     /**
@@ -1766,7 +1766,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     @Override
     public void onStop() {
         super.onStop();
-        recording.stop(exoHlsPlayer, tvRecordTime);
+        recording.stop(vodPlayer, tvRecordTime);
         dismissPlayInfo();
         tvRecordTime.setText("");
         tvRecordTime.setVisibility(View.GONE);
@@ -1783,8 +1783,8 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         cancelUpdateTimeline();
         scheduledExecutorService.shutdown();
         stopVideo();
-        exoHlsPlayer.release();
-        exoHlsPlayer.setPlayerListener(null);
+        vodPlayer.release();
+        vodPlayer.setPlayerListener(null);
         uiHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
@@ -1799,13 +1799,13 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
 
         ll_pause_state.setVisibility(View.GONE);
         pauseBtn.setImageResource(R.drawable.pause3);
-        exoHlsPlayer.setDataSourceByLocalRecordFileName(activity.iotId, cloudInfo.fileName);
-        exoHlsPlayer.start();
+        vodPlayer.setDataSourceByLocalRecordFileName(activity.iotId, cloudInfo.fileName);
+        vodPlayer.start();
         this.cloudInfo = cloudInfo;
     }
 
     private void stopVideo() {
-        exoHlsPlayer.stop();
+        vodPlayer.stop();
     }
 
     /**
@@ -2119,8 +2119,8 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
 
         // cloudInfo must be non-null and endTime must exceed beginTime, because the clip length is
         // the divisor. Math.max keeps the seek position from going below 0.
-        long correctPos = Math.max(0, exoHlsPlayer.getDurationMs() * targetSecs / (cloudInfo.endTime - cloudInfo.beginTime));
-        exoHlsPlayer.seekTo(correctPos);
+        long correctPos = Math.max(0, vodPlayer.getDurationMs() * targetSecs / (cloudInfo.endTime - cloudInfo.beginTime));
+        vodPlayer.seekTo(correctPos);
     }
 
     /**
@@ -2137,7 +2137,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         // ms duration over 1800 s gives 900. Subtracting deltasecond 600 gives 300, and adding H
         // puts the bar at H + 300. getDurationMs() must be above 0 here; updateTimeline checks
         // this before calling.
-        int targetSecs = (int) ((cloudInfo.endTime - cloudInfo.beginTime) * pos / exoHlsPlayer.getDurationMs());
+        int targetSecs = (int) ((cloudInfo.endTime - cloudInfo.beginTime) * pos / vodPlayer.getDurationMs());
         // Math.max pins any position inside the previous-day part of the clip to the start of the
         // day on the bar.
         targetSecs = Math.max(0, targetSecs - deltasecond);
@@ -2220,7 +2220,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         // The permission request is asynchronous; recording goes ahead without waiting for the
         // answer.
         verifyStoragePermissions(activity);
-        recording.toggle(exoHlsPlayer, tvRecordTime);
+        recording.toggle(vodPlayer, tvRecordTime);
     }
 
     private void showTimePicker(final TextView tvTimePick) {
