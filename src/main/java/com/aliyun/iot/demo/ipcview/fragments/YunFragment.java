@@ -357,13 +357,13 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
      */
     private long[] getStEtTime(int year, int month, int day) {
         long st, et;
-        long[] stoptime = new long[2];
+        long[] bounds = new long[2];
         curBeginTimeHead = (int) (DateUtil.getTimeMillins(year, month, day, 0, 0, 0) / 1000);
         st = DateUtil.getTimeMillins(year, month, day, 0, 0, 0);
         et = DateUtil.getTimeMillins(year, month, day, 23, 59, 59);
-        stoptime[0] = st;
-        stoptime[1] = et;
-        return stoptime;
+        bounds[0] = st;
+        bounds[1] = et;
+        return bounds;
     }
 
     /**
@@ -523,7 +523,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         btn_yun_service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recvYunService2(activity.iotId);
+                recvYunService(activity.iotId);
             }
         });
         ll_md = view.findViewById(R.id.ll_md);
@@ -653,14 +653,14 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 // the current clip and the player is ready, the player seeks in place. Otherwise
                 // the clip is started with a pending seek.
                 for (CloudInfo info : videoInfoList) {
-                    int meitime = DateUtil.getHMSTimeSecs(info.actualBeginTime);
-                    int maxetime = DateUtil.getHMSTimeSecs(info.actualEndTime);
-                    if (meitime <= seconds && seconds <= maxetime) {
+                    int clipBegin = DateUtil.getHMSTimeSecs(info.actualBeginTime);
+                    int clipEnd = DateUtil.getHMSTimeSecs(info.actualEndTime);
+                    if (clipBegin <= seconds && seconds <= clipEnd) {
                         isNeedPlayNextCloudInfo = false;
                         if (info != cloudInfo) {
                             // 3600 / 2 - 10 = 1790 s, so a span longer than 29 min 50 s counts as
                             // big. A big clip containing the instant wins over a shorter one.
-                            if (maxetime - meitime > 3600 / 2 - 10) {
+                            if (clipEnd - clipBegin > 3600 / 2 - 10) {
                                 bigInfo = info;
                             } else {
                                 smallInfo = info;
@@ -690,9 +690,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             }
         });
 
-        Drawable right = getResources().getDrawable(R.drawable.bg_red_oval);
-        right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
-        tvRecordTime.setCompoundDrawables(right, null, null, null);
+        Drawable drawable = getResources().getDrawable(R.drawable.bg_red_oval);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        tvRecordTime.setCompoundDrawables(drawable, null, null, null);
         tvRecordTime.setCompoundDrawablePadding(5);
         seektimebar.setOnSeekPosListener(new SeekTimeBar.SeekPosListener() {
             @Override
@@ -818,7 +818,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             }
 
             @Override
-            public void setTime(int hour, int mintue, int second) {
+            public void setTime(int hour, int minute, int second) {
             }
         });
         cardSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1010,17 +1010,17 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             }
 
             @Override
-            public void onSeiInfoUpdate(byte[] bytes, int duration, long time) {
+            public void onSeiInfoUpdate(byte[] buffer, int size, long pts) {
 
             }
 
             @Override
-            public void onStandardSeiInfoUpdate(byte[] bytes, int duration, long time) {
+            public void onStandardSeiInfoUpdate(byte[] buffer, int size, long pts) {
 
             }
 
             @Override
-            public void onRenderedFirstFrame(int trackType) {
+            public void onRenderedFirstFrame(int elapsedTime) {
 
             }
 
@@ -1659,7 +1659,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
      * Asks to consume the presented cloud service. The progress dialog is dismissed on every path,
      * and a success message follows only when consumed is 1.
      */
-    private void recvYunService2(final String iotId) {
+    private void recvYunService(final String iotId) {
         showProgressDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
