@@ -294,9 +294,6 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
 
             ll_title2.setVisibility(View.VISIBLE);
             ll_title.setVisibility(View.GONE);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listenerBtn.getLayoutParams();
-            params = (LinearLayout.LayoutParams) recordBtn.getLayoutParams();
-            params = (LinearLayout.LayoutParams) captureBtn.getLayoutParams();
             tv_title.setVisibility(View.VISIBLE);
         } else {
             if (vodPlayer != null) {
@@ -618,7 +615,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_playback_empty_view, null);
         mCloudPictureAdapter.setEmptyView(emptyView);
         LinearLayout footerView = new LinearLayout(getActivity());
-        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ScreenUtil.dp2Px(getActivity(), 40)));
+        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dp2Px(getActivity(), 40)));
         footerView.setBackgroundColor(getResources().getColor(R.color.color_1e000000));
         mCloudPictureAdapter.addFooterView(footerView);
         mCloudPictureAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -643,7 +640,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 // picCreateTime holds a ms timestamp as a string, set in requestPicture. It is
                 // reduced to a second-of-day value and aligned with getCorrectTime before matching
                 // clips.
-                String beginTime = ((CloudRecordBean) mCloudPictureAdapter.getData().get(position)).picCreateTime;
+                String beginTime = mCloudPictureAdapter.getData().get(position).picCreateTime;
                 int curSec = (int) DateUtil.getHMSTimeMillins(Long.parseLong(beginTime)) / 1000;
                 int seconds = seektimebar.getCorrectTime(curSec);
                 ll_pause_state.setVisibility(View.GONE);
@@ -890,8 +887,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                             if (seektimebar.isSeeking()) return;
                             if (cloudInfo == null) return;
                             int second = (int) seektimebar.getCurTime();
-                            int targetSecs = second;
-                            seekPlayerPos(targetSecs);
+                            seekPlayerPos(second);
                         } else {
                             Log.w(TAG, "STATE_READY");
                         }
@@ -1069,7 +1065,6 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         // Set before the query so early buffering shows the spinner while the list is still empty.
         isRequestNone = true;
         getCloudRecordList(curBeginTime, curEndTime, true);
-        int owner = activity.owner;
     }
 
     @Override
@@ -1325,9 +1320,6 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                                 // that each batch adds only its own pictures to the adapter.
                                 if (finalCloudRecordBeanList != null && finalCloudRecordBeanList.size() > 0)
                                     finalCloudRecordBeanList.clear();
-                                CloudInfo cloudInfo;
-                                if (videoInfoList.size() > 0)
-                                    cloudInfo = videoInfoList.get(videoInfoList.size() - 1);
                                 for (PicInfoByIds.Picture picture : picInfoByIds.pictureList) {
                                     CloudRecordBean bean = new CloudRecordBean();
                                     for (EventInfo.Info info : queryList) {
@@ -1473,7 +1465,6 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     }
 
     private void showPlayInfo() {
-        int orientation = getResources().getConfiguration().orientation;
         iv_status.setBackgroundResource(R.drawable.oval_green);
         updatePlayInfo();
     }
@@ -2113,9 +2104,8 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         if (second > DateUtil.getHMSTimeSecs(endTime)) {
             stime = DateUtil.getHMSTimeSecs(endTime);
         }
-        int seekTime = stime;
         int deltasecond = cloudInfo.actualBeginTime - cloudInfo.beginTime;
-        int targetSecs = seekTime - DateUtil.getHMSTimeSecs(beginTime) + deltasecond;
+        int targetSecs = stime - DateUtil.getHMSTimeSecs(beginTime) + deltasecond;
 
         // cloudInfo must be non-null and endTime must exceed beginTime, because the clip length is
         // the divisor. Math.max keeps the seek position from going below 0.
@@ -2163,9 +2153,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         final List<String> pictureIdList = new ArrayList<>();
         if (pictureIdList.size() > 0)
             pictureIdList.clear();
-        pictureIdList.add(((CloudRecordBean) mCloudPictureAdapter.getData().get(position)).picId);
+        pictureIdList.add(mCloudPictureAdapter.getData().get(position).picId);
         Map<String, Object> params = new HashMap<>();
-        params.put("iotId", ((CloudRecordBean) mCloudPictureAdapter.getData().get(position)).iotId);
+        params.put("iotId", mCloudPictureAdapter.getData().get(position).iotId);
         params.put("pictureIdList", pictureIdList);
 
         IoTRequest request = new IoTRequestBuilder()
