@@ -745,11 +745,11 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                     vodPlayer.setDataSourceByLocalRecordTime(activity.iotId, curBeginTime, curEndTime, 0, 99);
                     vodPlayer.start();
                 } else {
-                    final CloudRecordBean topSignedChain = (CloudRecordBean) mCloudPictureAdapter.getData().get(position);
+                    final CloudRecordBean record = mCloudPictureAdapter.getData().get(position);
                     vodPlayer.start();
                     // picCreateTime is a millisecond string; getHMSTimeMillins turns it into the
                     // position handed to seekTo.
-                    vodPlayer.seekTo(DateUtil.getHMSTimeMillins(Long.parseLong(topSignedChain.picCreateTime)));
+                    vodPlayer.seekTo(DateUtil.getHMSTimeMillins(Long.parseLong(record.picCreateTime)));
                 }
                 dismissPlayButton();
                 ll_pause_state.setVisibility(View.GONE);
@@ -1023,7 +1023,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             }
 
             @Override
-            public void onStandardSeiInfoUpdate(byte[] buffer, int sei_type, long pts) {
+            public void onStandardSeiInfoUpdate(byte[] buffer, int size, long pts) {
 
             }
 
@@ -1103,7 +1103,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             }
 
             @Override
-            public void onSeiInfoUpdate(byte[] buffer, int sei_type, long pts) {
+            public void onSeiInfoUpdate(byte[] buffer, int size, long pts) {
 
             }
 
@@ -1945,8 +1945,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                                             // Flag index i - 1 maps to day i, so "0110" marks days
                                             // 2 and 3.
                                             for (int i = 1; i <= value.length(); i++) {
-                                                char b = value.charAt(i - 1);
-                                                if (b == '1') {
+                                                char flag = value.charAt(i - 1);
+                                                if (flag == '1') {
                                                     days.add(i);
                                                 }
                                             }
