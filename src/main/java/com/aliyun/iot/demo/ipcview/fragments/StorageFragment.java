@@ -448,12 +448,12 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
 
-        int i = v.getId();
-        if (i == R.id.capture_btn || i == R.id.ll_capture) {
+        int viewId = v.getId();
+        if (viewId == R.id.capture_btn || viewId == R.id.ll_capture) {
             snapshot();
-        } else if (i == R.id.record_btn || i == R.id.ll_record) {
+        } else if (viewId == R.id.record_btn || viewId == R.id.ll_record) {
             startOrStopRecordingMp4();
-        } else if (i == R.id.ll_listener || i == R.id.listener_btn || i == R.id.ll_listener2 || i == R.id.listener_btn2) {
+        } else if (viewId == R.id.ll_listener || viewId == R.id.listener_btn || viewId == R.id.ll_listener2 || viewId == R.id.listener_btn2) {
             // The flag is passed straight to mute and stored per device, so initWidget restores it
             // on the next visit.
             speakerSwitch = !speakerSwitch;
@@ -461,11 +461,11 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             setListen(speakerSwitch);
 
             SharePreferenceManager.getInstance().setSoundVoiceBackOpen(activity.iotId, speakerSwitch);
-        } else if (i == R.id.capture_btn2 || i == R.id.ll_capture2) {
+        } else if (viewId == R.id.capture_btn2 || viewId == R.id.ll_capture2) {
             snapshot();
-        } else if (i == R.id.record_btn2 || i == R.id.ll_record2) {
+        } else if (viewId == R.id.record_btn2 || viewId == R.id.ll_record2) {
             startOrStopRecordingMp4();
-        } else if (i == R.id.ll_zoom || i == R.id.exo_zoom_tbtn) {
+        } else if (viewId == R.id.ll_zoom || viewId == R.id.exo_zoom_tbtn) {
             // In landscape, a landscape request goes to portrait and any other request to reverse
             // portrait. In portrait, a portrait request goes to landscape and any other request to
             // reverse landscape.
@@ -484,7 +484,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 }
             }
 
-        } else if (i == R.id.speed_btn || i == R.id.ll_speed) {
+        } else if (viewId == R.id.speed_btn || viewId == R.id.ll_speed) {
             BubbleLayout bl = new BubbleLayout(getActivity());
             bl.setBubbleColor(getResources().getColor(R.color.color_88000000));
             bl.setShadowColor(Color.BLACK);
