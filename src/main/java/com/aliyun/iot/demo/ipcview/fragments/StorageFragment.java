@@ -360,9 +360,6 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
             ll_title2.setVisibility(View.VISIBLE);
             ll_title.setVisibility(View.GONE);
-            LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) listenerBtn.getLayoutParams();
-            LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) recordBtn.getLayoutParams();
-            LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams) captureBtn.getLayoutParams();
             tv_title.setVisibility(View.VISIBLE);
 
         } else {
@@ -1551,9 +1548,6 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                                             if (!isAdded()) {
                                                 return;
                                             }
-                                            if (videoInfoList.size() > 0) {
-                                                VideoInfo item = videoInfoList.get(videoInfoList.size() - 1);
-                                            }
                                             List<PicInfoByIds.Picture> picList = picInfo.pictureList;
                                             for (PicInfoByIds.Picture picture : picList) {
                                                 CloudRecordBean cloudRecordBean = new CloudRecordBean();
@@ -1701,10 +1695,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     }
 
     private void showPlayInfo() {
-        int orientation = getResources().getConfiguration().orientation;
-        {
-            iv_status.setBackgroundResource(R.drawable.oval_green);
-        }
+        iv_status.setBackgroundResource(R.drawable.oval_green);
         updatePlayInfo();
     }
 
