@@ -244,7 +244,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     /**
      * Page counters for the picture list and for the timeline marker query; onYes resets both.
      */
-    private int eventPageStart = 0, eventPageStart2 = 0;
+    private int eventPageStart = 0, markerPageStart = 0;
 
     /**
      * True while a record query for a newly chosen day is pending; STATE_BUFFERING reads it.
@@ -880,7 +880,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                     isRequestNone = true;
 
                     eventPageStart = 0;
-                    eventPageStart2 = 0;
+                    markerPageStart = 0;
 
                     getCardRecordList(curBeginTime, curEndTime);
                 }
@@ -1361,7 +1361,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         );
     }
 
-    private void getEventRecordList2(String iotId, long begintime, long endtime, int eventtype, int pagestart, int pagesize) {
+    private void getMarkerEventList(String iotId, long begintime, long endtime, int eventtype, int pagestart, int pagesize) {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("iotId", iotId);
         queryParams.put("beginTime", begintime);
@@ -1386,7 +1386,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                         if (code == 200) {
                             EventInfo eventInfo = JSON.parseObject(response.getData().toString(), EventInfo.class);
 
-                            requestPicture2(iotId, eventInfo.eventList);
+                            requestMarkerPictures(iotId, eventInfo.eventList);
                         }
                     }
 
@@ -1400,11 +1400,11 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
     /**
      * Walks all events of the range 100 picture ids at a time and marks a red span on the timeline
-     * at each picture time. When a page is used up, eventPageStart2 is increased and the next page
+     * at each picture time. When a page is used up, markerPageStart is increased and the next page
      * is requested. The chain ends when a page holds no events, when a request fails, or when the
      * event query returns a code other than 200.
      */
-    public void requestPicture2(final String iotId, final List<EventInfo.Info> eventInfoList) {
+    public void requestMarkerPictures(final String iotId, final List<EventInfo.Info> eventInfoList) {
 
         // picture ids are queried at most 100 at a time
         final List<EventInfo.Info> finalInfoList = eventInfoList.subList(0, eventInfoList.size() < 100 ? eventInfoList.size() : 100);
@@ -1476,10 +1476,10 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                                     // When a page holds more than 100 events, the remainder goes
                                     // through here before the next page is requested.
                                     if (eventInfoList.size() > finalInfoList.size()) {
-                                        requestPicture2(iotId, eventInfoList.subList(finalInfoList.size(), eventInfoList.size()));
+                                        requestMarkerPictures(iotId, eventInfoList.subList(finalInfoList.size(), eventInfoList.size()));
                                     } else {
-                                        eventPageStart2++;
-                                        getEventRecordList2(activity.iotId, times[0], times[1], 0, eventPageStart2, 100);
+                                        markerPageStart++;
+                                        getMarkerEventList(activity.iotId, times[0], times[1], 0, markerPageStart, 100);
                                     }
 
                                 }
@@ -2073,7 +2073,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 // curBeginTime/curEndTime.
                 getEventRecordList(activity.iotId, times[0], times[1], 0, 0, 100);
 
-                getEventRecordList2(activity.iotId, times[0], times[1], 0, eventPageStart2, 100);
+                getMarkerEventList(activity.iotId, times[0], times[1], 0, markerPageStart, 100);
             } else {
                 showToast(activity.getResources().getString(R.string.the_date_no_record));
 
@@ -2103,7 +2103,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     /**
      * Rebuilds the timeline spans from videoInfoList. Records are clamped to the selected day in
      * place, so the VideoInfo objects keep the clamped times afterwards. The lists are cleared
-     * rather than replaced because requestPicture2 appends markers to these same instances.
+     * rather than replaced because requestMarkerPictures appends markers to these same instances.
      */
     private void initVideo() {
 
@@ -2153,7 +2153,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
     /**
      * Clears the timeline data and the record list but keeps the list instances, so the null
-     * checks in requestPicture2 still find them.
+     * checks in requestMarkerPictures still find them.
      */
     public void resetData() {
         if (stList != null) {
