@@ -122,7 +122,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     private static final String TAG = "playback";
     private ImageButton captureBtn, recordBtn, listenerBtn, pauseBtn, captureBtn2, recordBtn2, listenerBtn2, speedBtn;
     private ImageView iv, iv_status, iv_back2;
-    private TextureView playerGLSurfaceView;
+    private TextureView playerTextureView;
     private ImageView exoZoomBtn;
     private LinearLayout rightView;
     private RecordVideoActivity activity;
@@ -930,8 +930,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             }
         });
 
-        playerGLSurfaceView = (TextureView) v.findViewById(R.id.card_player_surface_view);
-        playerGLSurfaceView.setOnClickListener(new View.OnClickListener() {
+        playerTextureView = (TextureView) v.findViewById(R.id.card_player_surface_view);
+        playerTextureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isFloat = !isFloat;
@@ -950,7 +950,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
         vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
 
-        vodPlayer.setTextureView(playerGLSurfaceView);
+        vodPlayer.setTextureView(playerTextureView);
 
         vodPlayer.setDecoderStrategy(LVDecoderStrategy.LV_DECODER_STRATEGY_HARDWARE_FIRST);
         // The stored per-device mute flag is applied before the first start.
@@ -975,7 +975,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                         updateTimeline();
 
                         Log.w(TAG, "STATE_READY");
-                        playerGLSurfaceView.setVisibility(View.VISIBLE);
+                        playerTextureView.setVisibility(View.VISIBLE);
                         iv.setVisibility(View.GONE);
                         tv_no_card.setVisibility(View.GONE);
 

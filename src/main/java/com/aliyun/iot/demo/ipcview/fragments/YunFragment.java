@@ -115,7 +115,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     private RecordVideoActivity activity;
     private Handler uiHandler;
     private ImageButton recordBtn, captureBtn, listenerBtn;
-    private TextureView exoPlayerView;
+    private TextureView playerTextureView;
     private RelativeLayout bottomView;
     private ImageView exoZoomBtn;
     private ImageButton recordBtn2, captureBtn2, listenerBtn2;
@@ -249,7 +249,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             Toast.makeText(activity, R.string.only_play_snap, Toast.LENGTH_SHORT).show();
             return;
         }
-        Bitmap bitmap = exoPlayerView.getBitmap();
+        Bitmap bitmap = playerTextureView.getBitmap();
         if (bitmap != null) {
             SnapshotPreviewDialog.saveImageToGallery(activity, bitmap);
         } else {
@@ -845,7 +845,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         });
 
         flplayer = (FrameLayout) view.findViewById(R.id.flplayer);
-        exoPlayerView = (TextureView) view.findViewById(R.id.card_player_surface_view);
+        playerTextureView = (TextureView) view.findViewById(R.id.card_player_surface_view);
         flplayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -856,7 +856,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         // The player is built with the application context, so it does not hold the activity.
         vodPlayer = new LVVodPlayer(getActivity().getApplicationContext());
         vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
-        vodPlayer.setTextureView(exoPlayerView);
+        vodPlayer.setTextureView(playerTextureView);
         // The saved mute state for this device is applied to both the player and the buttons
         // before any clip plays.
         speakerSwitch = SharePreferenceManager.getInstance().getSoundVoiceBackOpen(activity.iotId);
