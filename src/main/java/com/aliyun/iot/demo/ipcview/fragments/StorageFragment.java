@@ -155,7 +155,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
     private Handler playerHandler;
 
-    private boolean speakerSwitch = false;
+    private boolean muted = false;
 
     /**
      * The last play or pause choice; onResume reapplies it.
@@ -453,11 +453,11 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         } else if (viewId == R.id.ll_listener || viewId == R.id.listener_btn || viewId == R.id.ll_listener2 || viewId == R.id.listener_btn2) {
             // The flag is passed straight to mute and stored per device, so initWidget restores it
             // on the next visit.
-            speakerSwitch = !speakerSwitch;
-            vodPlayer.mute(speakerSwitch);
-            setListen(speakerSwitch);
+            muted = !muted;
+            vodPlayer.mute(muted);
+            setListen(muted);
 
-            SharePreferenceManager.getInstance().setSoundVoiceBackOpen(activity.iotId, speakerSwitch);
+            SharePreferenceManager.getInstance().setPlaybackMuted(activity.iotId, muted);
         } else if (viewId == R.id.capture_btn2 || viewId == R.id.ll_capture2) {
             snapshot();
         } else if (viewId == R.id.record_btn2 || viewId == R.id.ll_record2) {
@@ -954,9 +954,9 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
         vodPlayer.setDecoderStrategy(LVDecoderStrategy.LV_DECODER_STRATEGY_HARDWARE_FIRST);
         // The stored per-device mute flag is applied before the first start.
-        speakerSwitch = SharePreferenceManager.getInstance().getSoundVoiceBackOpen(activity.iotId);
-        vodPlayer.mute(speakerSwitch);
-        setListen(speakerSwitch);
+        muted = SharePreferenceManager.getInstance().getPlaybackMuted(activity.iotId);
+        vodPlayer.mute(muted);
+        setListen(muted);
 
         vodPlayer.setPlayerListener(new ILVPlayerListener() {
             @Override
@@ -1623,8 +1623,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         );
     }
 
-    private void setListen(boolean open) {
-        if (open) {
+    private void setListen(boolean muted) {
+        if (muted) {
             listenerBtn.setImageResource(R.drawable.voice_on);
             listenerBtn2.setImageResource(R.drawable.voice_on3);
         } else {

@@ -125,9 +125,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     private LinearLayout ll_yun_service;
     private TextView tv_capture;
     /**
-     * True means muted; it is passed directly to mute() and saved per iotId.
+     * Passed directly to mute() and saved per iotId.
      */
-    private boolean speakerSwitch = false;
+    private boolean muted = false;
     private ProgressBar videoBufferingProgressBar;
     private long[] times;
     private LVVodPlayer vodPlayer;
@@ -377,10 +377,10 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             startOrStopRecordingMp4();
         } else if (view.getId() == R.id.ll_listener || view.getId() == R.id.listener_btn
                 || view.getId() == R.id.ll_listener2 || view.getId() == R.id.listener_btn2) {
-            speakerSwitch = !speakerSwitch;
-            vodPlayer.mute(speakerSwitch);
-            setListen(speakerSwitch);
-            SharePreferenceManager.getInstance().setSoundVoiceBackOpen(activity.iotId, speakerSwitch);
+            muted = !muted;
+            vodPlayer.mute(muted);
+            setListen(muted);
+            SharePreferenceManager.getInstance().setPlaybackMuted(activity.iotId, muted);
         } else if (view.getId() == R.id.ll_zoom || view.getId() == R.id.exo_zoom_tbtn) {
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -859,9 +859,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         vodPlayer.setTextureView(playerTextureView);
         // The saved mute state for this device is applied to both the player and the buttons
         // before any clip plays.
-        speakerSwitch = SharePreferenceManager.getInstance().getSoundVoiceBackOpen(activity.iotId);
-        vodPlayer.mute(speakerSwitch);
-        setListen(speakerSwitch);
+        muted = SharePreferenceManager.getInstance().getPlaybackMuted(activity.iotId);
+        vodPlayer.mute(muted);
+        setListen(muted);
         vodPlayer.setPlayerListener(new ILVPlayerListener() {
             @Override
             public void onPlayerStateChange(LVPlayerState state) {

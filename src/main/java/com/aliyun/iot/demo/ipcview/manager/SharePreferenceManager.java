@@ -359,11 +359,11 @@ public class SharePreferenceManager {
     /**
      * True while playback of the camera's recordings is muted.
      */
-    public boolean getSoundVoiceBackOpen(String iotId) {
+    public boolean getPlaybackMuted(String iotId) {
         return getBoolean(iotId, "SoundVoiceBack");
     }
 
-    public void setSoundVoiceBackOpen(String iotId, boolean muted) {
+    public void setPlaybackMuted(String iotId, boolean muted) {
         put(iotId, "SoundVoiceBack", muted, 0);
     }
 

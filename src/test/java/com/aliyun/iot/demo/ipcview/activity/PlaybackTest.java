@@ -226,7 +226,7 @@ public class PlaybackTest {
         TestApp.until(() -> text(R.id.card_duration_tv).startsWith("00:40"));
 
         TestApp.click(view(R.id.ll_listener));
-        assertTrue(SharePreferenceManager.getInstance().getSoundVoiceBackOpen(iotId));
+        assertTrue(SharePreferenceManager.getInstance().getPlaybackMuted(iotId));
     }
 
     @Test
