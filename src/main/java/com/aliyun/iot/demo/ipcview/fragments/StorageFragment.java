@@ -2197,7 +2197,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 .send(request, new IoTCallback() {
                     @Override
                     public void onFailure(IoTRequest request, Exception e) {
-                        ALog.d("playback", "onFailure");
+                        ALog.d(TAG, "onFailure");
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {

@@ -300,7 +300,7 @@ public class SettingsCtrl {
                                         int storeStateInt = storeState.getInteger("value");
                                         int storeStateInt2 = SharePreferenceManager.getInstance().getStorageRecordMode(iotId);
                                         if (storeStateInt != storeStateInt2) {
-                                            android.util.Log.d("SettingCtrlActivity", "setStorageRecordMode: "+storeStateInt);
+                                            Log.d("SettingCtrlActivity", "setStorageRecordMode: "+storeStateInt);
                                             // This field goes through
                                             // setStorageRecordModeNoNotify, while every other
                                             // field here uses its plain setter.
