@@ -260,10 +260,10 @@ public class SettingsCtrl {
                                 if (data.containsKey("StorageStatus")) {
                                     JSONObject storeState = data.getJSONObject("StorageStatus");
                                     if (storeState.containsKey("value")) {
-                                        int storeStateInt = storeState.getInteger("value");
-                                        int storeStateInt2 = SharePreferenceManager.getInstance().getStorageStatus(iotId);
-                                        if (storeStateInt != storeStateInt2) {
-                                            SharePreferenceManager.getInstance().setStorageStatus(iotId, storeStateInt);
+                                        int status = storeState.getInteger("value");
+                                        int oldStatus = SharePreferenceManager.getInstance().getStorageStatus(iotId);
+                                        if (status != oldStatus) {
+                                            SharePreferenceManager.getInstance().setStorageStatus(iotId, status);
                                         }
                                     }
                                 }
@@ -297,14 +297,14 @@ public class SettingsCtrl {
                                 if (data.containsKey("StorageRecordMode")) {//录制模式
                                     JSONObject storeState = data.getJSONObject("StorageRecordMode");
                                     if (storeState.containsKey("value")) {
-                                        int storeStateInt = storeState.getInteger("value");
-                                        int storeStateInt2 = SharePreferenceManager.getInstance().getStorageRecordMode(iotId);
-                                        if (storeStateInt != storeStateInt2) {
-                                            Log.d("SettingCtrlActivity", "setStorageRecordMode: "+storeStateInt);
+                                        int mode = storeState.getInteger("value");
+                                        int oldMode = SharePreferenceManager.getInstance().getStorageRecordMode(iotId);
+                                        if (mode != oldMode) {
+                                            Log.d("SettingCtrlActivity", "setStorageRecordMode: "+mode);
                                             // This field goes through
                                             // setStorageRecordModeNoNotify, while every other
                                             // field here uses its plain setter.
-                                            SharePreferenceManager.getInstance().setStorageRecordModeNoNotify(iotId, storeStateInt);
+                                            SharePreferenceManager.getInstance().setStorageRecordModeNoNotify(iotId, mode);
                                         }
 
                                     }
