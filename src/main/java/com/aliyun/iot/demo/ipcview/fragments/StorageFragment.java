@@ -122,7 +122,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     private static final String TAG = "playback";
     private ImageButton captureBtn, recordBtn, listenerBtn, pauseBtn, captureBtn2, recordBtn2, listenerBtn2, speedBtn;
     private ImageView iv, iv_status, iv_back2;
-    private TextureView playerGLSurfaceView;
+    private TextureView playerTextureView;
     private ImageView exoZoomBtn;
     private LinearLayout rightView;
     private RecordVideoActivity activity;
@@ -155,7 +155,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
     private Handler playerHandler;
 
-    private boolean speakerSwitch = false;
+    private boolean muted = false;
 
     /**
      * The last play or pause choice; onResume reapplies it.
@@ -244,7 +244,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     /**
      * Page counters for the picture list and for the timeline marker query; onYes resets both.
      */
-    private int eventPageStart = 0, eventPageStart2 = 0;
+    private int eventPageStart = 0, markerPageStart = 0;
 
     /**
      * True while a record query for a newly chosen day is pending; STATE_BUFFERING reads it.
@@ -360,9 +360,6 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
             ll_title2.setVisibility(View.VISIBLE);
             ll_title.setVisibility(View.GONE);
-            LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) listenerBtn.getLayoutParams();
-            LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) recordBtn.getLayoutParams();
-            LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams) captureBtn.getLayoutParams();
             tv_title.setVisibility(View.VISIBLE);
 
         } else {
@@ -448,24 +445,24 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
 
-        int i = v.getId();
-        if (i == R.id.capture_btn || i == R.id.ll_capture) {
+        int viewId = v.getId();
+        if (viewId == R.id.capture_btn || viewId == R.id.ll_capture) {
             snapshot();
-        } else if (i == R.id.record_btn || i == R.id.ll_record) {
+        } else if (viewId == R.id.record_btn || viewId == R.id.ll_record) {
             startOrStopRecordingMp4();
-        } else if (i == R.id.ll_listener || i == R.id.listener_btn || i == R.id.ll_listener2 || i == R.id.listener_btn2) {
+        } else if (viewId == R.id.ll_listener || viewId == R.id.listener_btn || viewId == R.id.ll_listener2 || viewId == R.id.listener_btn2) {
             // The flag is passed straight to mute and stored per device, so initWidget restores it
             // on the next visit.
-            speakerSwitch = !speakerSwitch;
-            vodPlayer.mute(speakerSwitch);
-            setListen(speakerSwitch);
+            muted = !muted;
+            vodPlayer.mute(muted);
+            setListen(muted);
 
-            SharePreferenceManager.getInstance().setSoundVoiceBackOpen(activity.iotId, speakerSwitch);
-        } else if (i == R.id.capture_btn2 || i == R.id.ll_capture2) {
+            SharePreferenceManager.getInstance().setPlaybackMuted(activity.iotId, muted);
+        } else if (viewId == R.id.capture_btn2 || viewId == R.id.ll_capture2) {
             snapshot();
-        } else if (i == R.id.record_btn2 || i == R.id.ll_record2) {
+        } else if (viewId == R.id.record_btn2 || viewId == R.id.ll_record2) {
             startOrStopRecordingMp4();
-        } else if (i == R.id.ll_zoom || i == R.id.exo_zoom_tbtn) {
+        } else if (viewId == R.id.ll_zoom || viewId == R.id.exo_zoom_tbtn) {
             // In landscape, a landscape request goes to portrait and any other request to reverse
             // portrait. In portrait, a portrait request goes to landscape and any other request to
             // reverse landscape.
@@ -484,7 +481,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 }
             }
 
-        } else if (i == R.id.speed_btn || i == R.id.ll_speed) {
+        } else if (viewId == R.id.speed_btn || viewId == R.id.ll_speed) {
             BubbleLayout bl = new BubbleLayout(getActivity());
             bl.setBubbleColor(getResources().getColor(R.color.color_88000000));
             bl.setShadowColor(Color.BLACK);
@@ -745,11 +742,11 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                     vodPlayer.setDataSourceByLocalRecordTime(activity.iotId, curBeginTime, curEndTime, 0, 99);
                     vodPlayer.start();
                 } else {
-                    final CloudRecordBean topSignedChain = (CloudRecordBean) mCloudPictureAdapter.getData().get(position);
+                    final CloudRecordBean record = mCloudPictureAdapter.getData().get(position);
                     vodPlayer.start();
                     // picCreateTime is a millisecond string; getHMSTimeMillis turns it into the
                     // position handed to seekTo.
-                    vodPlayer.seekTo(DateUtil.getHMSTimeMillis(Long.parseLong(topSignedChain.picCreateTime)));
+                    vodPlayer.seekTo(DateUtil.getHMSTimeMillis(Long.parseLong(record.picCreateTime)));
                 }
                 dismissPlayButton();
                 ll_pause_state.setVisibility(View.GONE);
@@ -883,7 +880,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                     isRequestNone = true;
 
                     eventPageStart = 0;
-                    eventPageStart2 = 0;
+                    markerPageStart = 0;
 
                     getCardRecordList(curBeginTime, curEndTime);
                 }
@@ -933,8 +930,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             }
         });
 
-        playerGLSurfaceView = (TextureView) v.findViewById(R.id.card_player_surface_view);
-        playerGLSurfaceView.setOnClickListener(new View.OnClickListener() {
+        playerTextureView = (TextureView) v.findViewById(R.id.card_player_surface_view);
+        playerTextureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isFloat = !isFloat;
@@ -953,13 +950,13 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
         vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
 
-        vodPlayer.setTextureView(playerGLSurfaceView);
+        vodPlayer.setTextureView(playerTextureView);
 
         vodPlayer.setDecoderStrategy(LVDecoderStrategy.LV_DECODER_STRATEGY_HARDWARE_FIRST);
         // The stored per-device mute flag is applied before the first start.
-        speakerSwitch = SharePreferenceManager.getInstance().getSoundVoiceBackOpen(activity.iotId);
-        vodPlayer.mute(speakerSwitch);
-        setListen(speakerSwitch);
+        muted = SharePreferenceManager.getInstance().getPlaybackMuted(activity.iotId);
+        vodPlayer.mute(muted);
+        setListen(muted);
 
         vodPlayer.setPlayerListener(new ILVPlayerListener() {
             @Override
@@ -978,7 +975,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                         updateTimeline();
 
                         Log.w(TAG, "STATE_READY");
-                        playerGLSurfaceView.setVisibility(View.VISIBLE);
+                        playerTextureView.setVisibility(View.VISIBLE);
                         iv.setVisibility(View.GONE);
                         tv_no_card.setVisibility(View.GONE);
 
@@ -1023,7 +1020,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             }
 
             @Override
-            public void onStandardSeiInfoUpdate(byte[] buffer, int sei_type, long pts) {
+            public void onStandardSeiInfoUpdate(byte[] buffer, int size, long pts) {
 
             }
 
@@ -1103,7 +1100,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
             }
 
             @Override
-            public void onSeiInfoUpdate(byte[] buffer, int sei_type, long pts) {
+            public void onSeiInfoUpdate(byte[] buffer, int size, long pts) {
 
             }
 
@@ -1364,7 +1361,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         );
     }
 
-    private void getEventRecordList2(String iotId, long begintime, long endtime, int eventtype, int pagestart, int pagesize) {
+    private void getMarkerEventList(String iotId, long begintime, long endtime, int eventtype, int pagestart, int pagesize) {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("iotId", iotId);
         queryParams.put("beginTime", begintime);
@@ -1389,7 +1386,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                         if (code == 200) {
                             EventInfo eventInfo = JSON.parseObject(response.getData().toString(), EventInfo.class);
 
-                            requestPicture2(iotId, eventInfo.eventList);
+                            requestMarkerPictures(iotId, eventInfo.eventList);
                         }
                     }
 
@@ -1403,11 +1400,11 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
     /**
      * Walks all events of the range 100 picture ids at a time and marks a red span on the timeline
-     * at each picture time. When a page is used up, eventPageStart2 is increased and the next page
+     * at each picture time. When a page is used up, markerPageStart is increased and the next page
      * is requested. The chain ends when a page holds no events, when a request fails, or when the
      * event query returns a code other than 200.
      */
-    public void requestPicture2(final String iotId, final List<EventInfo.Info> eventInfoList) {
+    public void requestMarkerPictures(final String iotId, final List<EventInfo.Info> eventInfoList) {
 
         // picture ids are queried at most 100 at a time
         final List<EventInfo.Info> finalInfoList = eventInfoList.subList(0, eventInfoList.size() < 100 ? eventInfoList.size() : 100);
@@ -1479,10 +1476,10 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                                     // When a page holds more than 100 events, the remainder goes
                                     // through here before the next page is requested.
                                     if (eventInfoList.size() > finalInfoList.size()) {
-                                        requestPicture2(iotId, eventInfoList.subList(finalInfoList.size(), eventInfoList.size()));
+                                        requestMarkerPictures(iotId, eventInfoList.subList(finalInfoList.size(), eventInfoList.size()));
                                     } else {
-                                        eventPageStart2++;
-                                        getEventRecordList2(activity.iotId, times[0], times[1], 0, eventPageStart2, 100);
+                                        markerPageStart++;
+                                        getMarkerEventList(activity.iotId, times[0], times[1], 0, markerPageStart, 100);
                                     }
 
                                 }
@@ -1550,9 +1547,6 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                                         } else {
                                             if (!isAdded()) {
                                                 return;
-                                            }
-                                            if (videoInfoList.size() > 0) {
-                                                VideoInfo item = videoInfoList.get(videoInfoList.size() - 1);
                                             }
                                             List<PicInfoByIds.Picture> picList = picInfo.pictureList;
                                             for (PicInfoByIds.Picture picture : picList) {
@@ -1629,8 +1623,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
         );
     }
 
-    private void setListen(boolean open) {
-        if (open) {
+    private void setListen(boolean muted) {
+        if (muted) {
             listenerBtn.setImageResource(R.drawable.voice_on);
             listenerBtn2.setImageResource(R.drawable.voice_on3);
         } else {
@@ -1701,10 +1695,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     }
 
     private void showPlayInfo() {
-        int orientation = getResources().getConfiguration().orientation;
-        {
-            iv_status.setBackgroundResource(R.drawable.oval_green);
-        }
+        iv_status.setBackgroundResource(R.drawable.oval_green);
         updatePlayInfo();
     }
 
@@ -1945,8 +1936,8 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                                             // Flag index i - 1 maps to day i, so "0110" marks days
                                             // 2 and 3.
                                             for (int i = 1; i <= value.length(); i++) {
-                                                char b = value.charAt(i - 1);
-                                                if (b == '1') {
+                                                char flag = value.charAt(i - 1);
+                                                if (flag == '1') {
                                                     days.add(i);
                                                 }
                                             }
@@ -2082,7 +2073,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 // curBeginTime/curEndTime.
                 getEventRecordList(activity.iotId, times[0], times[1], 0, 0, 100);
 
-                getEventRecordList2(activity.iotId, times[0], times[1], 0, eventPageStart2, 100);
+                getMarkerEventList(activity.iotId, times[0], times[1], 0, markerPageStart, 100);
             } else {
                 showToast(activity.getResources().getString(R.string.the_date_no_record));
 
@@ -2112,7 +2103,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
     /**
      * Rebuilds the timeline spans from videoInfoList. Records are clamped to the selected day in
      * place, so the VideoInfo objects keep the clamped times afterwards. The lists are cleared
-     * rather than replaced because requestPicture2 appends markers to these same instances.
+     * rather than replaced because requestMarkerPictures appends markers to these same instances.
      */
     private void initVideo() {
 
@@ -2162,7 +2153,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
 
     /**
      * Clears the timeline data and the record list but keeps the list instances, so the null
-     * checks in requestPicture2 still find them.
+     * checks in requestMarkerPictures still find them.
      */
     public void resetData() {
         if (stList != null) {
@@ -2206,7 +2197,7 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 .send(request, new IoTCallback() {
                     @Override
                     public void onFailure(IoTRequest request, Exception e) {
-                        ALog.d("playback", "onFailure");
+                        ALog.d(TAG, "onFailure");
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {

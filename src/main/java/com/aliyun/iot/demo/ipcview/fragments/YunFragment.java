@@ -115,7 +115,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     private RecordVideoActivity activity;
     private Handler uiHandler;
     private ImageButton recordBtn, captureBtn, listenerBtn;
-    private TextureView exoPlayerView;
+    private TextureView playerTextureView;
     private RelativeLayout bottomView;
     private ImageView exoZoomBtn;
     private ImageButton recordBtn2, captureBtn2, listenerBtn2;
@@ -125,12 +125,12 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     private LinearLayout ll_yun_service;
     private TextView tv_capture;
     /**
-     * True means muted; it is passed directly to mute() and saved per iotId.
+     * Passed directly to mute() and saved per iotId.
      */
-    private boolean speakerSwitch = false;
+    private boolean muted = false;
     private ProgressBar videoBufferingProgressBar;
     private long[] times;
-    private LVVodPlayer exoHlsPlayer;
+    private LVVodPlayer vodPlayer;
     private FrameLayout flplayer;
     private ImageButton pauseBtn;
     private ImageButton speedBtn;
@@ -245,11 +245,11 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
      * reported and nothing is saved.
      */
     private void snapshot() {
-        if (exoHlsPlayer.getPlayerState() != LVPlayerState.STATE_READY) {
+        if (vodPlayer.getPlayerState() != LVPlayerState.STATE_READY) {
             Toast.makeText(activity, R.string.only_play_snap, Toast.LENGTH_SHORT).show();
             return;
         }
-        Bitmap bitmap = exoPlayerView.getBitmap();
+        Bitmap bitmap = playerTextureView.getBitmap();
         if (bitmap != null) {
             SnapshotPreviewDialog.saveImageToGallery(activity, bitmap);
         } else {
@@ -277,8 +277,8 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (exoHlsPlayer != null) {
-                exoHlsPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
+            if (vodPlayer != null) {
+                vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
             }
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) card_video_rl.getLayoutParams();
             linearParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -294,13 +294,10 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
 
             ll_title2.setVisibility(View.VISIBLE);
             ll_title.setVisibility(View.GONE);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listenerBtn.getLayoutParams();
-            params = (LinearLayout.LayoutParams) recordBtn.getLayoutParams();
-            params = (LinearLayout.LayoutParams) captureBtn.getLayoutParams();
             tv_title.setVisibility(View.VISIBLE);
         } else {
-            if (exoHlsPlayer != null) {
-                exoHlsPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
+            if (vodPlayer != null) {
+                vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
             }
             int[] outMetrics = ScreenUtil.getDisplayMetrics(getActivity());
             float scale = (float) 1.0 * outMetrics[1] / (float) outMetrics[0];
@@ -357,13 +354,13 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
      */
     private long[] getStEtTime(int year, int month, int day) {
         long st, et;
-        long[] stoptime = new long[2];
+        long[] bounds = new long[2];
         curBeginTimeHead = (int) (DateUtil.getTimeMillis(year, month, day, 0, 0, 0) / 1000);
         st = DateUtil.getTimeMillis(year, month, day, 0, 0, 0);
         et = DateUtil.getTimeMillis(year, month, day, 23, 59, 59);
-        stoptime[0] = st;
-        stoptime[1] = et;
-        return stoptime;
+        bounds[0] = st;
+        bounds[1] = et;
+        return bounds;
     }
 
     /**
@@ -380,10 +377,10 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             startOrStopRecordingMp4();
         } else if (view.getId() == R.id.ll_listener || view.getId() == R.id.listener_btn
                 || view.getId() == R.id.ll_listener2 || view.getId() == R.id.listener_btn2) {
-            speakerSwitch = !speakerSwitch;
-            exoHlsPlayer.mute(speakerSwitch);
-            setListen(speakerSwitch);
-            SharePreferenceManager.getInstance().setSoundVoiceBackOpen(activity.iotId, speakerSwitch);
+            muted = !muted;
+            vodPlayer.mute(muted);
+            setListen(muted);
+            SharePreferenceManager.getInstance().setPlaybackMuted(activity.iotId, muted);
         } else if (view.getId() == R.id.ll_zoom || view.getId() == R.id.exo_zoom_tbtn) {
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -422,19 +419,19 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                     codDialog.dismiss();
                     if (res == R.id.ll_speed1 || res == R.id.speed1_btn) {
                         curSpeed = 1;
-                        exoHlsPlayer.setPlaybackSpeed(curSpeed);
+                        vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(curSpeed == 1 ? R.drawable.ic_speed1 : R.drawable.ic_speed2);
                     } else if (res == R.id.ll_speed2 || res == R.id.speed2_btn) {
                         curSpeed = 2;
-                        exoHlsPlayer.setPlaybackSpeed(curSpeed);
+                        vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(curSpeed == 1 ? R.drawable.ic_speed1 : R.drawable.ic_speed2);
                     } else if (res == R.id.ll_speed4 || res == R.id.speed4_btn) {
                         curSpeed = 4;
-                        exoHlsPlayer.setPlaybackSpeed(curSpeed);
+                        vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(R.drawable.ic_speed4);
                     } else if (res == R.id.ll_speed8 || res == R.id.speed8_btn) {
                         curSpeed = 8;
-                        exoHlsPlayer.setPlaybackSpeed(curSpeed);
+                        vodPlayer.setPlaybackSpeed(curSpeed);
                         speedBtn.setImageResource(R.drawable.ic_speed8);
                     }
                 }
@@ -483,11 +480,11 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 if (!isPlayingStatus) {
                     ll_pause_state.setVisibility(View.GONE);
                     dismissPlayButton();
-                    exoHlsPlayer.start();
+                    vodPlayer.start();
                 } else {
                     ll_pause_state.setVisibility(View.VISIBLE);
                     showPlayButton();
-                    exoHlsPlayer.pause();
+                    vodPlayer.pause();
                 }
             }
         });
@@ -523,7 +520,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         btn_yun_service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recvYunService2(activity.iotId);
+                recvYunService(activity.iotId);
             }
         });
         ll_md = view.findViewById(R.id.ll_md);
@@ -618,7 +615,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_playback_empty_view, null);
         mCloudPictureAdapter.setEmptyView(emptyView);
         LinearLayout footerView = new LinearLayout(getActivity());
-        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ScreenUtil.dp2Px(getActivity(), 40)));
+        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dp2Px(getActivity(), 40)));
         footerView.setBackgroundColor(getResources().getColor(R.color.color_1e000000));
         mCloudPictureAdapter.addFooterView(footerView);
         mCloudPictureAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -643,7 +640,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 // picCreateTime holds a ms timestamp as a string, set in requestPicture. It is
                 // reduced to a second-of-day value and aligned with getCorrectTime before matching
                 // clips.
-                String beginTime = ((CloudRecordBean) mCloudPictureAdapter.getData().get(position)).picCreateTime;
+                String beginTime = mCloudPictureAdapter.getData().get(position).picCreateTime;
                 int curSec = (int) DateUtil.getHMSTimeMillis(Long.parseLong(beginTime)) / 1000;
                 int seconds = seektimebar.getCorrectTime(curSec);
                 ll_pause_state.setVisibility(View.GONE);
@@ -653,20 +650,20 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 // the current clip and the player is ready, the player seeks in place. Otherwise
                 // the clip is started with a pending seek.
                 for (CloudInfo info : videoInfoList) {
-                    int meitime = DateUtil.getHMSTimeSecs(info.actualBeginTime);
-                    int maxetime = DateUtil.getHMSTimeSecs(info.actualEndTime);
-                    if (meitime <= seconds && seconds <= maxetime) {
+                    int clipBegin = DateUtil.getHMSTimeSecs(info.actualBeginTime);
+                    int clipEnd = DateUtil.getHMSTimeSecs(info.actualEndTime);
+                    if (clipBegin <= seconds && seconds <= clipEnd) {
                         isNeedPlayNextCloudInfo = false;
                         if (info != cloudInfo) {
                             // 3600 / 2 - 10 = 1790 s, so a span longer than 29 min 50 s counts as
                             // big. A big clip containing the instant wins over a shorter one.
-                            if (maxetime - meitime > 3600 / 2 - 10) {
+                            if (clipEnd - clipBegin > 3600 / 2 - 10) {
                                 bigInfo = info;
                             } else {
                                 smallInfo = info;
                             }
                         } else {
-                            if (exoHlsPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
+                            if (vodPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
                                 seekPlayerPos(seconds);
                             } else {
                                 isSeeked = true;
@@ -690,9 +687,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             }
         });
 
-        Drawable right = getResources().getDrawable(R.drawable.bg_red_oval);
-        right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
-        tvRecordTime.setCompoundDrawables(right, null, null, null);
+        Drawable drawable = getResources().getDrawable(R.drawable.bg_red_oval);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        tvRecordTime.setCompoundDrawables(drawable, null, null, null);
         tvRecordTime.setCompoundDrawablePadding(5);
         seektimebar.setOnSeekPosListener(new SeekTimeBar.SeekPosListener() {
             @Override
@@ -708,7 +705,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                     // player cannot seek a clip that is not yet loaded.
                     playVideo(seekCloudInfo);
                 } else {
-                    if (exoHlsPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
+                    if (vodPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
                         seekPlayerPos(seconds);
                     } else {
                         isSeeked = true;
@@ -818,18 +815,18 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             }
 
             @Override
-            public void setTime(int hour, int mintue, int second) {
+            public void setTime(int hour, int minute, int second) {
             }
         });
         cardSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (exoHlsPlayer.getDurationMs() > 0) {
+                if (vodPlayer.getDurationMs() > 0) {
                     // The product is computed before the int cast, so positions within int range
                     // come out as correct ms values.
-                    int durationPosMs = (int) (progress * exoHlsPlayer.getDurationMs() / cardSeekBar.getMax());
+                    int durationPosMs = (int) (progress * vodPlayer.getDurationMs() / cardSeekBar.getMax());
                     durationTv.setText(timeLineFormatter.format(durationPosMs) + "/" +
-                            timeLineFormatter.format(exoHlsPlayer.getDurationMs()));
+                            timeLineFormatter.format(vodPlayer.getDurationMs()));
                 }
             }
 
@@ -840,15 +837,15 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int durationPosMs = (int) (seekBar.getProgress() * exoHlsPlayer.getDurationMs() / cardSeekBar.getMax());
+                int durationPosMs = (int) (seekBar.getProgress() * vodPlayer.getDurationMs() / cardSeekBar.getMax());
                 // Seeks the player by the fraction of the bar, then refreshes both time displays.
-                exoHlsPlayer.seekTo(durationPosMs);
+                vodPlayer.seekTo(durationPosMs);
                 updateTimeline();
             }
         });
 
         flplayer = (FrameLayout) view.findViewById(R.id.flplayer);
-        exoPlayerView = (TextureView) view.findViewById(R.id.card_player_surface_view);
+        playerTextureView = (TextureView) view.findViewById(R.id.card_player_surface_view);
         flplayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -857,15 +854,15 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             }
         });
         // The player is built with the application context, so it does not hold the activity.
-        exoHlsPlayer = new LVVodPlayer(getActivity().getApplicationContext());
-        exoHlsPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
-        exoHlsPlayer.setTextureView(exoPlayerView);
+        vodPlayer = new LVVodPlayer(getActivity().getApplicationContext());
+        vodPlayer.setVideoScalingMode(LVVideoScalingMode.LV_VIDEO_SCALING_MODE_FIT);
+        vodPlayer.setTextureView(playerTextureView);
         // The saved mute state for this device is applied to both the player and the buttons
         // before any clip plays.
-        speakerSwitch = SharePreferenceManager.getInstance().getSoundVoiceBackOpen(activity.iotId);
-        exoHlsPlayer.mute(speakerSwitch);
-        setListen(speakerSwitch);
-        exoHlsPlayer.setPlayerListener(new ILVPlayerListener() {
+        muted = SharePreferenceManager.getInstance().getPlaybackMuted(activity.iotId);
+        vodPlayer.mute(muted);
+        setListen(muted);
+        vodPlayer.setPlayerListener(new ILVPlayerListener() {
             @Override
             public void onPlayerStateChange(LVPlayerState state) {
                 switch (state) {
@@ -890,8 +887,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                             if (seektimebar.isSeeking()) return;
                             if (cloudInfo == null) return;
                             int second = (int) seektimebar.getCurTime();
-                            int targetSecs = second;
-                            seekPlayerPos(targetSecs);
+                            seekPlayerPos(second);
                         } else {
                             Log.w(TAG, "STATE_READY");
                         }
@@ -1010,17 +1006,17 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
             }
 
             @Override
-            public void onSeiInfoUpdate(byte[] bytes, int duration, long time) {
+            public void onSeiInfoUpdate(byte[] buffer, int size, long pts) {
 
             }
 
             @Override
-            public void onStandardSeiInfoUpdate(byte[] bytes, int duration, long time) {
+            public void onStandardSeiInfoUpdate(byte[] buffer, int size, long pts) {
 
             }
 
             @Override
-            public void onRenderedFirstFrame(int trackType) {
+            public void onRenderedFirstFrame(int elapsedTime) {
 
             }
 
@@ -1069,7 +1065,6 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         // Set before the query so early buffering shows the spinner while the list is still empty.
         isRequestNone = true;
         getCloudRecordList(curBeginTime, curEndTime, true);
-        int owner = activity.owner;
     }
 
     @Override
@@ -1089,7 +1084,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void netEventChange(NetWorkEvent event) {
-        if (exoHlsPlayer == null) return;
+        if (vodPlayer == null) return;
         isSeeked = false;
         if (ActivityUtils.isForeground(getActivity())) {
             playVideo(cloudInfo);
@@ -1325,9 +1320,6 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                                 // that each batch adds only its own pictures to the adapter.
                                 if (finalCloudRecordBeanList != null && finalCloudRecordBeanList.size() > 0)
                                     finalCloudRecordBeanList.clear();
-                                CloudInfo cloudInfo;
-                                if (videoInfoList.size() > 0)
-                                    cloudInfo = videoInfoList.get(videoInfoList.size() - 1);
                                 for (PicInfoByIds.Picture picture : picInfoByIds.pictureList) {
                                     CloudRecordBean bean = new CloudRecordBean();
                                     for (EventInfo.Info info : queryList) {
@@ -1426,7 +1418,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
                 public void run() {
                     if (getActivity() == null || getActivity().isFinishing())
                         return;
-                    if (exoHlsPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
+                    if (vodPlayer.getPlayerState() == LVPlayerState.STATE_READY) {
                         updateTimeline();
                         Log.i(TAG, "run: " + cloudInfo.toString());
                     }
@@ -1444,16 +1436,16 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         if (timelineUpdateHandle == null) {
             timelineUpdateHandle = scheduledExecutorService.scheduleAtFixedRate(timelineUpdateTask, 100, 100, TimeUnit.MILLISECONDS);
         }
-        if (exoHlsPlayer != null) {
-            long durationMs = exoHlsPlayer.getDurationMs();
+        if (vodPlayer != null) {
+            long durationMs = vodPlayer.getDurationMs();
             if (durationMs > 0) {
                 // Progress is position times the bar's max over the duration. Example: with a max
                 // of 1000, 30,000 ms of a 120,000 ms clip gives 250.
-                cardSeekBar.setProgress((int) (exoHlsPlayer.getCurrentPositionMs() * cardSeekBar.getMax() / durationMs));
-                durationTv.setText(timeLineFormatter.format(exoHlsPlayer.getCurrentPositionMs()) + "/" +
+                cardSeekBar.setProgress((int) (vodPlayer.getCurrentPositionMs() * cardSeekBar.getMax() / durationMs));
+                durationTv.setText(timeLineFormatter.format(vodPlayer.getCurrentPositionMs()) + "/" +
                         timeLineFormatter.format(durationMs));
 
-                long currentPos = exoHlsPlayer.getCurrentPositionMs();
+                long currentPos = vodPlayer.getCurrentPositionMs();
                 // While a seek is pending, the time bar keeps the seek target. Moving it to the
                 // player's old position here would make STATE_READY seek there.
                 if (isSeeked)
@@ -1473,7 +1465,6 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     }
 
     private void showPlayInfo() {
-        int orientation = getResources().getConfiguration().orientation;
         iv_status.setBackgroundResource(R.drawable.oval_green);
         updatePlayInfo();
     }
@@ -1532,12 +1523,12 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         if (getArguments() != null) {
             if (getArguments().getBoolean("playState", true)) {
                 ll_pause_state.setVisibility(View.GONE);
-                exoHlsPlayer.start();
+                vodPlayer.start();
                 pauseBtn.setImageResource(R.drawable.pause3);
                 isPlayingStatus = true;
             } else {
                 ll_pause_state.setVisibility(View.VISIBLE);
-                exoHlsPlayer.pause();
+                vodPlayer.pause();
                 pauseBtn.setImageResource(R.drawable.play3);
                 isPlayingStatus = false;
             }
@@ -1659,7 +1650,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
      * Asks to consume the presented cloud service. The progress dialog is dismissed on every path,
      * and a success message follows only when consumed is 1.
      */
-    private void recvYunService2(final String iotId) {
+    private void recvYunService(final String iotId) {
         showProgressDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("iotId", iotId);
@@ -1757,7 +1748,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        exoHlsPlayer.pause();
+        vodPlayer.pause();
     }
 
     /**
@@ -1766,7 +1757,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
     @Override
     public void onStop() {
         super.onStop();
-        recording.stop(exoHlsPlayer, tvRecordTime);
+        recording.stop(vodPlayer, tvRecordTime);
         dismissPlayInfo();
         tvRecordTime.setText("");
         tvRecordTime.setVisibility(View.GONE);
@@ -1783,8 +1774,8 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         cancelUpdateTimeline();
         scheduledExecutorService.shutdown();
         stopVideo();
-        exoHlsPlayer.release();
-        exoHlsPlayer.setPlayerListener(null);
+        vodPlayer.release();
+        vodPlayer.setPlayerListener(null);
         uiHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
@@ -1799,13 +1790,13 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
 
         ll_pause_state.setVisibility(View.GONE);
         pauseBtn.setImageResource(R.drawable.pause3);
-        exoHlsPlayer.setDataSourceByLocalRecordFileName(activity.iotId, cloudInfo.fileName);
-        exoHlsPlayer.start();
+        vodPlayer.setDataSourceByLocalRecordFileName(activity.iotId, cloudInfo.fileName);
+        vodPlayer.start();
         this.cloudInfo = cloudInfo;
     }
 
     private void stopVideo() {
-        exoHlsPlayer.stop();
+        vodPlayer.stop();
     }
 
     /**
@@ -2113,14 +2104,13 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         if (second > DateUtil.getHMSTimeSecs(endTime)) {
             stime = DateUtil.getHMSTimeSecs(endTime);
         }
-        int seekTime = stime;
         int deltasecond = cloudInfo.actualBeginTime - cloudInfo.beginTime;
-        int targetSecs = seekTime - DateUtil.getHMSTimeSecs(beginTime) + deltasecond;
+        int targetSecs = stime - DateUtil.getHMSTimeSecs(beginTime) + deltasecond;
 
         // cloudInfo must be non-null and endTime must exceed beginTime, because the clip length is
         // the divisor. Math.max keeps the seek position from going below 0.
-        long correctPos = Math.max(0, exoHlsPlayer.getDurationMs() * targetSecs / (cloudInfo.endTime - cloudInfo.beginTime));
-        exoHlsPlayer.seekTo(correctPos);
+        long correctPos = Math.max(0, vodPlayer.getDurationMs() * targetSecs / (cloudInfo.endTime - cloudInfo.beginTime));
+        vodPlayer.seekTo(correctPos);
     }
 
     /**
@@ -2137,7 +2127,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         // ms duration over 1800 s gives 900. Subtracting deltasecond 600 gives 300, and adding H
         // puts the bar at H + 300. getDurationMs() must be above 0 here; updateTimeline checks
         // this before calling.
-        int targetSecs = (int) ((cloudInfo.endTime - cloudInfo.beginTime) * pos / exoHlsPlayer.getDurationMs());
+        int targetSecs = (int) ((cloudInfo.endTime - cloudInfo.beginTime) * pos / vodPlayer.getDurationMs());
         // Math.max pins any position inside the previous-day part of the clip to the start of the
         // day on the bar.
         targetSecs = Math.max(0, targetSecs - deltasecond);
@@ -2163,9 +2153,9 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         final List<String> pictureIdList = new ArrayList<>();
         if (pictureIdList.size() > 0)
             pictureIdList.clear();
-        pictureIdList.add(((CloudRecordBean) mCloudPictureAdapter.getData().get(position)).picId);
+        pictureIdList.add(mCloudPictureAdapter.getData().get(position).picId);
         Map<String, Object> params = new HashMap<>();
-        params.put("iotId", ((CloudRecordBean) mCloudPictureAdapter.getData().get(position)).iotId);
+        params.put("iotId", mCloudPictureAdapter.getData().get(position).iotId);
         params.put("pictureIdList", pictureIdList);
 
         IoTRequest request = new IoTRequestBuilder()
@@ -2220,7 +2210,7 @@ public class YunFragment extends CommonFragment implements View.OnClickListener,
         // The permission request is asynchronous; recording goes ahead without waiting for the
         // answer.
         verifyStoragePermissions(activity);
-        recording.toggle(exoHlsPlayer, tvRecordTime);
+        recording.toggle(vodPlayer, tvRecordTime);
     }
 
     private void showTimePicker(final TextView tvTimePick) {
