@@ -6,7 +6,7 @@ import android.view.View;
 import com.aliyun.iot.demo.ipcview.base.CommonActivity;
 import com.aliyun.iot.demo.ipcview.dialog.BaseDialog;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
-import com.aliyun.iotx.linkvision.R;
+import com.globalpat.philipscamera.R;
 
 /**
  * 配网流程公共页面
@@ -47,9 +47,9 @@ public abstract class AddDevicePublicPage extends CommonActivity {
         // canCancel(false) means the dialog only closes through its buttons. Confirm starts
         // MainActivity but does not finish this page itself.
         BaseDialog dialog = new BaseDialog.Builder()
-                .view(com.globalpat.philipscamera.R.layout.dialog_common)
-                .content(getString(com.globalpat.philipscamera.R.string.adding_device_sure_exit))
-                .leftBtnText(getString(com.globalpat.philipscamera.R.string.cancel))
+                .view(R.layout.dialog_common)
+                .content(getString(R.string.adding_device_sure_exit))
+                .leftBtnText(getString(R.string.cancel))
                 .rightBtnText(getString(R.string.confirm))
                 .clickRight(new View.OnClickListener() {
                     @Override

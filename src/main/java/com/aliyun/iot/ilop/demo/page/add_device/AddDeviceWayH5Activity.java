@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.aliyun.iot.demo.ipcview.view.TitleView;
-import com.beizi.ad.R;
+import com.globalpat.philipscamera.R;
 
 /**
  * Shows the device-type selection web page and passes the product key the user picks there on to
@@ -22,12 +22,12 @@ public class AddDeviceWayH5Activity extends AddDevicePublicPage {
     @BindView(R.id.tv_title)
     TitleView tv_title;
 
-    @BindView(com.aliyun.iotx.linkvision.R.id.webview)
+    @BindView(R.id.webview)
     WebView webview;
 
     @Override
     protected int getContentLayoutId() {
-        return com.globalpat.philipscamera.R.layout.activity_add_device_way_h5;
+        return R.layout.activity_add_device_way_h5;
     }
 
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.aliyun.iot.demo.ipcview.view.TitleView;
-import com.beizi.ad.R;
+import com.globalpat.philipscamera.R;
 
 /**
  * Binds the title bar and the web view of AddDeviceWayH5Activity. Each lookup throws if the view
@@ -24,7 +24,7 @@ public class AddDeviceWayH5Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TitleView.class);
-    target.webview = Utils.findRequiredViewAsType(source, com.aliyun.iotx.linkvision.R.id.webview, "field 'webview'", WebView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.aliyun.iot.demo.ipcview.view.TitleView;
-import com.beizi.ad.R;
+import com.globalpat.philipscamera.R;
 
 /**
  * 添加设备
@@ -53,11 +53,11 @@ public class AddMyDeviceActivity extends AddDevicePublicPage {
      * ll_app_device, 0 for ll_device_device, 3 for ll_qr_code_add. The two instruction flows pass
      * on the "pk" this page was started with, which is null if none was given.
      */
-    @OnClick({com.globalpat.philipscamera.R.id.ll_have_net_add, com.globalpat.philipscamera.R.id.ll_app_device, com.globalpat.philipscamera.R.id.ll_device_device, com.globalpat.philipscamera.R.id.ll_qr_code_add})
+    @OnClick({R.id.ll_have_net_add, R.id.ll_app_device, R.id.ll_device_device, R.id.ll_qr_code_add})
     public void onViewClicked(View view) {
         Intent intent = null;
         switch (view.getId()) {
-            case com.globalpat.philipscamera.R.id.ll_have_net_add:
+            case R.id.ll_have_net_add:
                 // Without camera permission, ask for it and stop here. onRequestPermissionsResult
                 // opens ScanActivity on grant, matched by the same request code 0x1112.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -66,16 +66,16 @@ public class AddMyDeviceActivity extends AddDevicePublicPage {
                 }
                 intent = new Intent(getActivity(), ScanActivity.class);
                 break;
-            case com.globalpat.philipscamera.R.id.ll_app_device:
+            case R.id.ll_app_device:
                  intent = new Intent(getActivity(), WireNetWorkAddDeviceActivity.class);
                  intent.putExtra("scan_type", 2);
                 break;
-            case com.globalpat.philipscamera.R.id.ll_device_device:
+            case R.id.ll_device_device:
                  intent = new Intent(getActivity(), AddDeviceInstructionActivity.class);
                  intent.putExtra("scan_type", 0);
                 intent.putExtra("pk", getIntent().getStringExtra("pk"));
                 break;
-            case com.globalpat.philipscamera.R.id.ll_qr_code_add:
+            case R.id.ll_qr_code_add:
                 intent = new Intent(getActivity(), AddDeviceInstructionActivity.class);
                 intent.putExtra("scan_type", 3);
                 intent.putExtra("pk", getIntent().getStringExtra("pk"));
@@ -86,7 +86,7 @@ public class AddMyDeviceActivity extends AddDevicePublicPage {
 
     @Override
     protected int getContentLayoutId() {
-        return com.globalpat.philipscamera.R.layout.activity_add_my_device;
+        return R.layout.activity_add_my_device;
     }
 
 

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aliyun.iot.demo.ipcview.view.TitleView;
-import com.beizi.ad.R;
+import com.globalpat.philipscamera.R;
 
 /**
  * Binds the title and the four add tiles of AddMyDeviceActivity. All four clicks go to
@@ -38,7 +38,7 @@ public class AddMyDeviceActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when an id is missing from the layout, so every bound id must be in
     // activity_add_my_device.
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TitleView.class);
-    view = Utils.findRequiredView(source, com.globalpat.philipscamera.R.id.ll_app_device, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_app_device, "method 'onViewClicked'");
     view7f0905ab = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled, so a double tap starts one page.
@@ -48,7 +48,7 @@ public class AddMyDeviceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.globalpat.philipscamera.R.id.ll_device_device, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_device_device, "method 'onViewClicked'");
     view7f0905c1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class AddMyDeviceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.globalpat.philipscamera.R.id.ll_have_net_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_have_net_add, "method 'onViewClicked'");
     view7f0905c8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class AddMyDeviceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.globalpat.philipscamera.R.id.ll_qr_code_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_qr_code_add, "method 'onViewClicked'");
     view7f0905e8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -88,7 +88,7 @@ public class NetErrorPageActivity extends CommonActivity {
                 .view(R.layout.dialog_common)
                 .content(getString(R.string.adding_device_error))
                 .leftBtnText(getString(R.string.cancel))
-                .rightBtnText(getString(com.aliyun.iotx.linkvision.R.string.confirm))
+                .rightBtnText(getString(R.string.confirm))
                 .clickRight(new View.OnClickListener() {
                     // Confirm does nothing here.
                     @Override

@@ -513,7 +513,7 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
         builder.view(R.layout.dialog_common)
                 .content(getString(R.string.adding_device_error))
                 .leftBtnText(getString(R.string.cancel))
-                .rightBtnText(getString(com.aliyun.iotx.linkvision.R.string.confirm))
+                .rightBtnText(getString(R.string.confirm))
                 .clickRight(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -338,8 +338,7 @@ public class HomeTabFragment extends CommonFragment {
             EventBus.getDefault().register(this);
             ChannelManager.getInstance().registerMobileMsgListener(iMobileMsgListener);
         }
-        // The id comes from the ad library's resources, not from this app's R.
-        mAdContainer = root.findViewById(com.beizi.ad.R.id.ad_container);
+        mAdContainer = root.findViewById(R.id.ad_container);
         initView();
         loadAd();
     }

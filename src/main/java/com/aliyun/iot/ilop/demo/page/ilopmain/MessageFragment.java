@@ -96,7 +96,7 @@ public class MessageFragment extends CommonFragment {
     MySpinnerView spinner_type;
     @BindView(R.id.spinner_date)
     MySpinnerView spinner_date;
-    @BindView(com.beizi.ad.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.ll_delete)
     LinearLayout ll_delete;
@@ -605,7 +605,7 @@ public class MessageFragment extends CommonFragment {
                 })
                 .setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setSubmitText(getResources().getString(com.aliyun.iotx.linkvision.R.string.confirm))
+                .setSubmitText(getResources().getString(R.string.confirm))
                 .setCancelText(getResources().getString(R.string.cancel))
                 .setLabel(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.hour), getString(R.string.minute), getString(R.string.second))
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {

@@ -28,7 +28,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     target.spinner_camera = Utils.findRequiredViewAsType(source, R.id.spinner_camera, "field 'spinner_camera'", MySpinnerView.class);
     target.spinner_type = Utils.findRequiredViewAsType(source, R.id.spinner_type, "field 'spinner_type'", MySpinnerView.class);
     target.spinner_date = Utils.findRequiredViewAsType(source, R.id.spinner_date, "field 'spinner_date'", MySpinnerView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, com.beizi.ad.R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.ll_delete = Utils.findRequiredViewAsType(source, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", SwipeRecyclerView.class);
     target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);

@@ -64,7 +64,7 @@ public class PictureFragment extends CommonFragment {
     private GridLayoutManager layoutManager;
     @BindView(R.id.ib_cancel)
     TextView ib_cancel;
-    @BindView(com.beizi.ad.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.edit)
     LinearLayout edit;
