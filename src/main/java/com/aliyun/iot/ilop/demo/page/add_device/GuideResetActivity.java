@@ -44,7 +44,7 @@ public class GuideResetActivity extends CommonActivity {
     TextView tv_text;
 
 
-    @OnClick(2131296556)
+    @OnClick(R.id.bt_ok)
     public void onViewClicked() {
         finish();
     }

@@ -13,8 +13,8 @@ import com.globalpat.philipscamera.R;
 import com.ms.banner.Banner;
 
 /**
- * Binds the title bar, slideshow, page dots and text of GuideResetActivity. The view with the
- * fixed id 2131296556 (R.id.bt_ok) closes the page through onViewClicked().
+ * Binds the title bar, slideshow, page dots and text of GuideResetActivity. The view
+ * R.id.bt_ok closes the page through onViewClicked().
  */
 public class GuideResetActivity_ViewBinding implements Unbinder {
   private GuideResetActivity target;
@@ -34,7 +34,7 @@ public class GuideResetActivity_ViewBinding implements Unbinder {
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296556, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_ok, "method 'onViewClicked'");
     view7f09012c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
