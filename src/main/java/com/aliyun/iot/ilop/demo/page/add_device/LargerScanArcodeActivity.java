@@ -1,6 +1,7 @@
 package com.aliyun.iot.ilop.demo.page.add_device;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
@@ -71,9 +72,9 @@ public class LargerScanArcodeActivity extends CommonActivity {
                     if (bitMatrix.get(x, y)) {
                         // Row-major index. Set modules become opaque black and all others opaque
                         // white.
-                        pixels[y * widthPix + x] = 0xff000000;
+                        pixels[y * widthPix + x] = Color.BLACK;
                     } else {
-                        pixels[y * widthPix + x] = 0xffffffff;
+                        pixels[y * widthPix + x] = Color.WHITE;
                     }
                 }
             }

@@ -371,10 +371,9 @@ public class HomeTabFragment extends CommonFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
 
-                    // 0 is RecyclerView's idle scroll state. Pre-fetching waits until scrolling
-                    // stops and runs only when the first visible row has changed since the last
-                    // run.
-                    case 0:
+                    // Pre-fetching waits until scrolling stops and runs only when the first visible
+                    // row has changed since the last run.
+                    case RecyclerView.SCROLL_STATE_IDLE:
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         if (layoutManager == null){
                             return;
@@ -398,9 +397,9 @@ public class HomeTabFragment extends CommonFragment {
                             Log.e(TAG, "currentFirstCompletelyVisibleItemPosition: " + currentFirstVisibleItemPosition);
                         }
                         break;
-                    case 1:
+                    case RecyclerView.SCROLL_STATE_DRAGGING:
                         break;
-                    case 2:
+                    case RecyclerView.SCROLL_STATE_SETTLING:
                         break;
                     default:
                         break;

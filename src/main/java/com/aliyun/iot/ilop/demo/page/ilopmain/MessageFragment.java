@@ -286,8 +286,8 @@ public class MessageFragment extends CommonFragment {
                 menuBridge.closeMenu();
                 int direction = menuBridge.getDirection(); //获取左侧还是右侧菜单
                 int adapterPosition = menuBridge.getPosition(); //获取菜单对应的Item在Adapter中的位置
-                // -1 is the right-hand menu, the only side that gets an item above.
-                if (direction == -1) {
+                // The right-hand menu is the only side that gets an item above.
+                if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                     if (mMessageAdapter.getData().size() <= 0) return;
                     //删除
                     new BaseDialog.Builder().view(R.layout.dialog_delete_camera)

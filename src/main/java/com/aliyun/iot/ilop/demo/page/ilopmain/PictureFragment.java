@@ -164,7 +164,7 @@ public class PictureFragment extends CommonFragment {
         mAdapter.bindToRecyclerView(recycler);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.detectFileUriExposure();
         }
         recycler.setItemAnimator(null);
