@@ -86,7 +86,7 @@ public class PictureFragment extends CommonFragment {
      * True while the grid is in selection mode. Taps then toggle selection instead of opening the
      * file.
      */
-    private boolean isEidt;
+    private boolean isEdit;
     @BindView(R.id.ll_no_content)
     LinearLayout ll_no_content;
     private int hasSelectedNum = 0;//已选择文件个数
@@ -175,7 +175,7 @@ public class PictureFragment extends CommonFragment {
                 //非头部点击
                 if (item.getItemType() == 1) {
                     //编辑状态
-                    if (isEidt) {
+                    if (isEdit) {
                         // Each toggle moves hasSelectedNum by exactly one. Any other path that
                         // changes isSelected must adjust the count the same way, or the title and
                         // delete result checks drift.
@@ -209,17 +209,17 @@ public class PictureFragment extends CommonFragment {
                         } else {
                             // Only media type 1 entries are collected, so headers and videos are
                             // left out and the viewer can page through photos alone.
-                            ArrayList<String> photoLit = new ArrayList<>();//图片组
+                            ArrayList<String> photoList = new ArrayList<>();//图片组
                             for (FileBean photoBean : fileBeanList) { //不包括头部
                                 if (photoBean.getMediaType() == 1) {
-                                    photoLit.add(photoBean.getUrl());
+                                    photoList.add(photoBean.getUrl());
                                 }
                             }
                             // pos indexes the photo-only list, not the adapter. With [header, v1,
                             // p1, p2], tapping p2 sends photos [p1, p2] and pos 1.
-                            int pos = photoLit.indexOf(item.getUrl());
+                            int pos = photoList.indexOf(item.getUrl());
                             Intent intent = new Intent(getActivity(), LocalPhotoDetailsActivity.class);
-                            intent.putExtra("photos", photoLit);
+                            intent.putExtra("photos", photoList);
                             intent.putExtra("pos", pos);
                             intent.putExtra("isFromPicture",true);
                             startActivity(intent);
@@ -236,7 +236,7 @@ public class PictureFragment extends CommonFragment {
                     //非头部点击
                     if (item.getItemType() == 1) {
                         // Same toggle as a cell tap, but triggered from the select button, so it
-                        // does not check isEidt.
+                        // does not check isEdit.
                         mAdapter.getData().get(position).setSelected(!mAdapter.getData().get(position).isSelected());
                         mAdapter.notifyItemChanged(position);
                         if (mAdapter.getData().get(position).isSelected()) {
@@ -274,8 +274,8 @@ public class PictureFragment extends CommonFragment {
         edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isEidt) {
-                    isEidt = true;
+                if (!isEdit) {
+                    isEdit = true;
                     // Pull-to-refresh is off while editing so a rescan cannot replace the list
                     // under the current selection. Every exit from edit mode re-enables it.
                     srl.setEnabled(false);
@@ -293,7 +293,7 @@ public class PictureFragment extends CommonFragment {
                         tvCheckAll.setVisibility(View.VISIBLE);
                         for (FileBean fileBean : fileBeanList) {
                             if (fileBean.getItemType() == 1) {
-                                fileBean.setEdit(isEidt);
+                                fileBean.setEdit(isEdit);
                                 fileBean.setSelected(false);
                             }
                         }
@@ -359,7 +359,7 @@ public class PictureFragment extends CommonFragment {
                                                 // Deleting everything also leaves edit mode and
                                                 // restores the plain title and pull-to-refresh.
                                                 if (fileBeanList.size() <= 0) {
-                                                    isEidt = false;
+                                                    isEdit = false;
                                                     ll_no_content.setVisibility(View.VISIBLE);
                                                     edit.setVisibility(View.GONE);
                                                     editView.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class PictureFragment extends CommonFragment {
                             // Reset before each run. Any picture or video that throws IOException
                             // while being added to the media store leaves it false, and the toast
                             // reports failure for the whole batch.
-                            isMediaStoreDeleteSucceed = true;
+                            isDownloadSucceed = true;
                             // Exports only selected entries. Headers carry neither media type 1
                             // nor 2, so they are skipped even if flagged.
                             for (FileBean fileBean:mAdapter.getData()){
@@ -444,14 +444,14 @@ public class PictureFragment extends CommonFragment {
                                             MediaStoreUtil.addPictureFileToMediaStore(getContext(),new File(fileBean.getUrl()),fileBean.getCreateTime());
                                         } catch (IOException e) {
                                             e.printStackTrace();
-                                            isMediaStoreDeleteSucceed = false;
+                                            isDownloadSucceed = false;
                                         }
                                     }else if(fileBean.getMediaType()==2){
                                         try {
                                             MediaStoreUtil.addVideoFileToMediaStore(getContext(),new File(fileBean.getUrl()),fileBean.getCreateTime(),fileBean.getDuration());
                                         } catch (IOException e) {
                                             e.printStackTrace();
-                                            isMediaStoreDeleteSucceed = false;
+                                            isDownloadSucceed = false;
                                         }
                                     }
                                 }
@@ -460,7 +460,7 @@ public class PictureFragment extends CommonFragment {
                                 @Override
                                 public void run() {
                                     if (!isAdded()) return;
-                                    if(isMediaStoreDeleteSucceed){
+                                    if(isDownloadSucceed){
                                         Toast.makeText(getActivity(),R.string.download_success,Toast.LENGTH_SHORT).show();
                                     }else {
                                         Toast.makeText(getActivity(),R.string.download_failed,Toast.LENGTH_SHORT).show();
@@ -479,7 +479,7 @@ public class PictureFragment extends CommonFragment {
 
     }
 
-    private boolean isMediaStoreDeleteSucceed;
+    private boolean isDownloadSucceed;
 
     private Bitmap getImageThumbnail(String url, int width, int height) {
         Bitmap bitmap = null;
@@ -562,7 +562,7 @@ public class PictureFragment extends CommonFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void PictureUpdate(RefreshPicture cameraSnapUpdate) {
+    public void PictureUpdate(RefreshPicture refreshPicture) {
         getPicturelist();
     }
 
@@ -571,7 +571,7 @@ public class PictureFragment extends CommonFragment {
         // The bound views and editView are used right after super.onCreateView, so they must be
         // set by then. Every new view starts outside edit mode with nothing selected.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        isEidt = false;
+        isEdit = false;
         editView.setVisibility(View.GONE);
         ib_cancel.setVisibility(View.GONE);
         hasSelectedNum = 0;
@@ -593,7 +593,7 @@ public class PictureFragment extends CommonFragment {
             ll_no_content.setVisibility(View.GONE);
             for (FileBean fileBean : fileBeanList) {
                 if (fileBean.getItemType() == 1) {
-                    fileBean.setEdit(isEidt);
+                    fileBean.setEdit(isEdit);
                     fileBean.setSelected(false);
                 }
             }
@@ -619,7 +619,7 @@ public class PictureFragment extends CommonFragment {
                 // Files are read from <app file dir>/<package>/<user phone>/photo/ and /video/. A
                 // missing folder simply contributes no items.
                 File photoFile = new File(Utils.getAppFileDir(getContext()) + "/" + getActivity().getPackageName() + "/" + Utils.getUserPhone() + "/photo/");
-                File VideoFile = new File(Utils.getAppFileDir(getContext()) + "/" + getActivity().getPackageName() + "/" + Utils.getUserPhone() + "/video/");
+                File videoFile = new File(Utils.getAppFileDir(getContext()) + "/" + getActivity().getPackageName() + "/" + Utils.getUserPhone() + "/video/");
                 list.clear();
                 if (photoFile.exists() && photoFile.listFiles() != null) {
                     for (File pFile : photoFile.listFiles()) {
@@ -646,8 +646,8 @@ public class PictureFragment extends CommonFragment {
                         }
                     }
                 }
-                if (VideoFile.exists() && VideoFile.listFiles() != null) {
-                    for (File pFile : VideoFile.listFiles()) {
+                if (videoFile.exists() && videoFile.listFiles() != null) {
+                    for (File pFile : videoFile.listFiles()) {
                         FileBean fileBean = new FileBean();
                         fileBean.setItemType(1);
                         fileBean.setMediaType(2);
@@ -666,9 +666,9 @@ public class PictureFragment extends CommonFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            int dueation = 0;
+                            int duration = 0;
                             try {
-                                dueation = Integer.parseInt(name.split("_")[1]);
+                                duration = Integer.parseInt(name.split("_")[1]);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -678,7 +678,7 @@ public class PictureFragment extends CommonFragment {
                             fileBean.setMonth(calendarDate[1]);
                             fileBean.setDay(calendarDate[2]);
                             fileBean.setSize(pFile.length()); //文件大小
-                            fileBean.setDuration(dueation);//时长
+                            fileBean.setDuration(duration);//时长
                             list.add(fileBean);
                         }
                     }
@@ -718,8 +718,8 @@ public class PictureFragment extends CommonFragment {
                         // drop the header once the day has no photos or videos left.
                         recentBean.parent = fileBean;
                     } else {
-                        FileBean preivous = list.get(i - 1);
-                        if (recentBean.getYear() != preivous.getYear() || recentBean.getMonth() != preivous.getMonth() || recentBean.getDay() != preivous.getDay()) {
+                        FileBean previous = list.get(i - 1);
+                        if (recentBean.getYear() != previous.getYear() || recentBean.getMonth() != previous.getMonth() || recentBean.getDay() != previous.getDay()) {
                             fileBean = new FileBean();
                             fileBean.setItemType(0);
                             fileBean.setYear(recentBean.getYear());
@@ -763,7 +763,7 @@ public class PictureFragment extends CommonFragment {
     @OnClick(R.id.ib_cancel)
     public void onViewClicked() {
         ib_cancel.setVisibility(View.GONE);
-        isEidt = false;
+        isEdit = false;
         srl.post(new Runnable() {
             @Override
             public void run() {
@@ -777,7 +777,7 @@ public class PictureFragment extends CommonFragment {
         if (fileBeanList.size() > 0) {
             for (FileBean fileBean : fileBeanList) {
                 if (fileBean.getItemType() == 1) {
-                    fileBean.setEdit(isEidt);
+                    fileBean.setEdit(isEdit);
                     fileBean.setSelected(false);
                 }
             }
