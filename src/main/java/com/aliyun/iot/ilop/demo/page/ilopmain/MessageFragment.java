@@ -149,9 +149,9 @@ public class MessageFragment extends CommonFragment {
     /**
      * Multi-camera rounds queue one request per device here, with at most three running at a time.
      */
-    ExecutorService fixedThreadPool2 = Executors.newFixedThreadPool(3);
+    ExecutorService requestPool = Executors.newFixedThreadPool(3);
     //请求服务的次数
-    private int cheackServiceNum = 0;
+    private int answeredDevices = 0;
     private TimePickerView pickerView;
 
     @Override
@@ -184,8 +184,8 @@ public class MessageFragment extends CommonFragment {
 
     public List<String> getDeviceNames(List<DeviceInfoBean> deviceInfos) {
         List<String> lists = new ArrayList<>();
-        for (DeviceInfoBean name : deviceInfos) {
-            lists.add(name.getName());
+        for (DeviceInfoBean device : deviceInfos) {
+            lists.add(device.getName());
         }
         return lists;
     }
@@ -265,7 +265,7 @@ public class MessageFragment extends CommonFragment {
                 }
                 int size = getResources().getDimensionPixelSize(R.dimen.dimen_70);
                 //右侧的删除菜单
-                SwipeMenuItem leftItem = new SwipeMenuItem(getActivity())
+                SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                         .setBackgroundColor(getResources().getColor(R.color.color_ea410c))
                         .setImage(R.drawable.ic_delete)
                         .setText(getResources().getString(R.string.delete))
@@ -274,7 +274,7 @@ public class MessageFragment extends CommonFragment {
                         .setWidth(size)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-                rightMenu.addMenuItem(leftItem);
+                rightMenu.addMenuItem(deleteItem);
 
             }
         };
@@ -312,7 +312,7 @@ public class MessageFragment extends CommonFragment {
         };
         mRecyclerView.setOnItemMenuClickListener(itemMenuClickListener);
         mMessageAdapter.bindToRecyclerView(mRecyclerView);
-        // Each load-more asks every device, or the chosen one, for the next page. cheackServiceNum
+        // Each load-more asks every device, or the chosen one, for the next page. answeredDevices
         // is reset so this page's completion count starts over, while the cache keeps growing.
         // Once every device has returned an empty picture list, loadEndNum equals the device count
         // and no more pages are requested.
@@ -322,7 +322,7 @@ public class MessageFragment extends CommonFragment {
                 int sPos = spinner_camera.getSelectPos();
                 final int thisRound = round;
                 pageStart++;
-                cheackServiceNum = 0;
+                answeredDevices = 0;
                 if (deviceInfoBeans.size() > 0) {
                     if (loadEndNum >= deviceInfoBeans.size()) {
                         mMessageAdapter.loadMoreEnd();
@@ -331,7 +331,7 @@ public class MessageFragment extends CommonFragment {
                     if (sPos == 0) {
                         for (int i = 0; i < deviceInfoBeans.size(); i++) {
                             DeviceInfoBean deviceInfoBean = deviceInfoBeans.get(i);
-                            fixedThreadPool2.execute(new Runnable() {
+                            requestPool.execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, deviceInfoBeans.size(), thisRound);
@@ -478,21 +478,21 @@ public class MessageFragment extends CommonFragment {
         }
         Collections.sort(lists);
         if (year == 0 && month == 0 && day == 0) {
-            String previewDate = null;
+            String previousDate = null;
             // Sorting first keeps each day's messages next to each other, so one header per day is
             // enough. Inserting a header at i pushes the current item to i + 1. The next pass sees
-            // that item again, finds its day equal to previewDate and moves on. For items dated A,
+            // that item again, finds its day equal to previousDate and moves on. For items dated A,
             // A, B the result is header, A, A, header, B.
             for (int i = 0; i < lists.size(); i++) {
                 MessageInfoBean item = lists.get(i);
-                String date2 = sdf2.format(new Date(item.gmtCreated));
-                if (previewDate == null || !previewDate.equals(date2)) {
+                String itemDate = sdf2.format(new Date(item.gmtCreated));
+                if (previousDate == null || !previousDate.equals(itemDate)) {
                     //头部
                     MessageInfoBean headMes = new MessageInfoBean();
                     headMes.isHeader = true;
                     headMes.gmtCreated = item.gmtCreated;
                     lists.add(i, headMes);
-                    previewDate = date2;
+                    previousDate = itemDate;
                 }
             }
         }
@@ -878,13 +878,13 @@ public class MessageFragment extends CommonFragment {
 
     /**
      * Starts a fresh query round, so the counters go back to zero. With eventTimes at zero the
-     * first response clears the cache. cheackServiceNum restarts the completion count, loadEndNum
+     * first response clears the cache. answeredDevices restarts the completion count, loadEndNum
      * lets load-more run again, and pageStart restarts paging at page 0.
      */
     private void getAlarmEventList() {
         final int thisRound = ++round;
         eventTimes.set(0);
-        cheackServiceNum = 0;
+        answeredDevices = 0;
         loadEndNum = 0;
         pageStart = 0;
         // All three date fields at zero means no day is chosen, and the window runs from the start
@@ -903,7 +903,7 @@ public class MessageFragment extends CommonFragment {
             layout_empty.setVisibility(View.VISIBLE);
         }
 
-        int selectPost = spinner_camera.getSelectPos();
+        int selectPos = spinner_camera.getSelectPos();
         if (messageInfoBeans != null) {
             messageInfoBeans.clear();
         }
@@ -911,12 +911,12 @@ public class MessageFragment extends CommonFragment {
             // Position 0 is the all-cameras entry: it sends one request per device, each given the
             // device count so completion waits for all of them. Any other position maps to
             // deviceInfoBeans[pos - 1] and a round of one.
-            if (selectPost == 0) {
+            if (selectPos == 0) {
                 for (int i = 0; i < deviceInfoBeans.size(); i++) {
                     DeviceInfoBean deviceInfoBean = deviceInfoBeans.get(i);
                     // The runnable reads pageStart, curStartTime and curEndTime from the fields
                     // when it runs, not when it is queued.
-                    fixedThreadPool2.execute(new Runnable() {
+                    requestPool.execute(new Runnable() {
                         @Override
                         public void run() {
                             getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, deviceInfoBeans.size(), thisRound);
@@ -924,7 +924,7 @@ public class MessageFragment extends CommonFragment {
                     });
                 }
             } else {
-                DeviceInfoBean deviceInfoBean = deviceInfoBeans.get(selectPost - 1);
+                DeviceInfoBean deviceInfoBean = deviceInfoBeans.get(selectPos - 1);
                 getEventRecordList(deviceInfoBean, curStartTime, curEndTime, 0, pageStart, 100, 1, thisRound);
             }
         } else {
@@ -938,7 +938,7 @@ public class MessageFragment extends CommonFragment {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         round++;
-        fixedThreadPool2.shutdown();
+        requestPool.shutdown();
     }
 
     /**
@@ -1017,8 +1017,8 @@ public class MessageFragment extends CommonFragment {
 
                                     //判断最后一次没数据进行加载更多
                                     if (totalTimes > 1) {
-                                        cheackServiceNum++;
-                                        if (totalTimes == cheackServiceNum) {
+                                        answeredDevices++;
+                                        if (totalTimes == answeredDevices) {
                                             searchMessageInfo();
                                             mMessageAdapter.loadMoreEnd();
                                         }
@@ -1026,7 +1026,7 @@ public class MessageFragment extends CommonFragment {
                                         mMessageAdapter.loadMoreEnd();
                                     }
                                     // The spinner stops once every device of the round answered.
-                                    if (srl != null && srl.isRefreshing() && (totalTimes <= 1 || cheackServiceNum == totalTimes)) {
+                                    if (srl != null && srl.isRefreshing() && (totalTimes <= 1 || answeredDevices == totalTimes)) {
                                         srl.setRefreshing(false);
                                     }
                                 }
@@ -1089,7 +1089,7 @@ public class MessageFragment extends CommonFragment {
                             srl.setRefreshing(false);
                         }
                         // A failed query counts as this device's answer, as in onResponse.
-                        if (totalTimes <= 1 || ++cheackServiceNum == totalTimes) {
+                        if (totalTimes <= 1 || ++answeredDevices == totalTimes) {
                             searchMessageInfo();
                             mMessageAdapter.loadMoreComplete();
                         }
@@ -1187,7 +1187,7 @@ public class MessageFragment extends CommonFragment {
                 // This runs after both the success branch and the parse-failure branch; onFailure
                 // counts the same way. With one camera the list is published right away. With
                 // several, it is filtered and published only when the last device's response brings
-                // cheackServiceNum to totalTimes, so the adapter is replaced once per round.
+                // answeredDevices to totalTimes, so the adapter is replaced once per round.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -1200,8 +1200,8 @@ public class MessageFragment extends CommonFragment {
                             }
                             mMessageAdapter.loadMoreComplete();
                         } else {
-                            cheackServiceNum++;
-                            if (cheackServiceNum == totalTimes) {
+                            answeredDevices++;
+                            if (answeredDevices == totalTimes) {
                                 searchMessageInfo();
                                 mMessageAdapter.loadMoreComplete();
                                 if (srl != null && srl.isRefreshing()) {
