@@ -398,11 +398,11 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
                             IPCManager.getInstance().getDevice(generateIotId).setProperties(
                                     ownerParams, new IPanelCallback() {
                                         @Override
-                                        public void onComplete(boolean b, Object o) {
+                                        public void onComplete(boolean success, Object data) {
                                             // The reply must be non-empty JSON text with a code
                                             // field; anything else is ignored silently.
-                                            if (b && o != null && !"".equals(String.valueOf(o))) {
-                                                JSONObject result = JSONObject.parseObject(String.valueOf(o));
+                                            if (success && data != null && !"".equals(String.valueOf(data))) {
+                                                JSONObject result = JSONObject.parseObject(String.valueOf(data));
                                                 if (result.containsKey("code")) {
                                                     int code = result.getInteger("code");
                                                     if (code != 200) {

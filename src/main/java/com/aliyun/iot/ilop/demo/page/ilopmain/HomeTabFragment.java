@@ -132,9 +132,9 @@ public class HomeTabFragment extends CommonFragment {
     private InterstitialAd mInterstitialAd;
     /**
      * Static holder of the online devices from the last successful load. Only
-     * SortingByOnlineStrategy reassigns it, and the split-screen button reads it.
+     * sortOnlineFirst reassigns it, and the split-screen button reads it.
      */
-    private static List<DeviceInfoBean> deviceInfobeanLists = new ArrayList<>();
+    private static List<DeviceInfoBean> onlineDevices = new ArrayList<>();
     /**
      * Static and shared by every instance. Each caller sets it right before getDevice, and
      * getDeviceSucceed reads it to decide whether to request fresh snapshots.
@@ -663,10 +663,10 @@ public class HomeTabFragment extends CommonFragment {
 
         IPCManager.getInstance().getDevice(deviceInfoBean.getIotId()).setProperties(map, new IPanelCallback() {
             @Override
-            public void onComplete(boolean b, Object o) {
-                if (b) {
-                    if (o != null && !"".equals(String.valueOf(o))) {
-                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(o));
+            public void onComplete(boolean success, Object data) {
+                if (success) {
+                    if (data != null && !"".equals(String.valueOf(data))) {
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                         if (jsonObject.containsKey("code")) {
                             int errorCode = jsonObject.getInteger("code");
                             if (errorCode != 200) {
@@ -728,10 +728,10 @@ public class HomeTabFragment extends CommonFragment {
             public void onSucceed() {
                 IPCManager.getInstance().getDevice(deviceInfoBean.getIotId()).getProperties(new IPanelCallback() {
                     @Override
-                    public void onComplete(boolean b, Object o) {
-                        if (b) {
-                            if (o != null && !"".equals(o + "")) {
-                                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(o));
+                    public void onComplete(boolean success, Object data) {
+                        if (success) {
+                            if (data != null && !"".equals(data + "")) {
+                                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                                 if (jsonObject.containsKey("code")) {
                                     int errorCode = jsonObject.getInteger("code");
                                     if (errorCode != 200) {
@@ -837,16 +837,16 @@ public class HomeTabFragment extends CommonFragment {
         rlEmpty.setVisibility(View.GONE);
         // Rows are shown online-first, but the deviceList bundle below is built from the unsorted
         // input order.
-        List<DeviceInfoBean> deviceInfoList = SortingByOnlineStrategy(deviceInfoBeans);
+        List<DeviceInfoBean> deviceInfoList = sortOnlineFirst(deviceInfoBeans);
         mAdapter.replaceData(deviceInfoList);
         notifyDeviceUpdate();
 
-        ArrayList<String> mDeviceList = new ArrayList<>();
+        ArrayList<String> deviceList = new ArrayList<>();
 
         for (DeviceInfoBean deviceInfoBean : deviceInfoBeans) {
             // Each entry is productKey and deviceName joined with no separator. For example, "pk1"
             // and "cam" give "pk1cam".
-            mDeviceList.add(deviceInfoBean.getProductKey() + deviceInfoBean.getDeviceName());
+            deviceList.add(deviceInfoBean.getProductKey() + deviceInfoBean.getDeviceName());
             SettingsCtrl.getInstance().getProperties(deviceInfoBean.getIotId(), new ISetCallback() {
                 @Override
                 public void onSucceed() {
@@ -860,7 +860,7 @@ public class HomeTabFragment extends CommonFragment {
         }
         // mBundle keeps the device list of the last successful load and is passed along when the
         // add-device route is opened.
-        mBundle.putStringArrayList("deviceList", mDeviceList);
+        mBundle.putStringArrayList("deviceList", deviceList);
 
         // mGetDeviceIntent records why this reload was requested. It picks the matching progress
         // dismissal and toast, then goes back to 0, meaning none, so a later ordinary refresh
@@ -1248,9 +1248,9 @@ public class HomeTabFragment extends CommonFragment {
                 break;
             case R.id.four_split_screen:
                 // Split screen opens only when the last load found at least one online device.
-                if (deviceInfobeanLists.size() > 0) {
+                if (onlineDevices.size() > 0) {
                     Intent intent = new Intent(getContext(), SplitScreenPlayerActivity.class);
-                    intent.putExtra("deviceInfoData", (Serializable) deviceInfobeanLists);
+                    intent.putExtra("deviceInfoData", (Serializable) onlineDevices);
                     startActivity(intent);
                 } else {
                     ToastUtil.show(getContext(), "暂无在线的设备");
@@ -1266,35 +1266,35 @@ public class HomeTabFragment extends CommonFragment {
      * input order. For example, statuses [0, 1, 0, 1] for a, b, c, d give b, d, a, c. As a side
      * effect, the static online-only list used by the split-screen button is replaced.
      */
-    private static List<DeviceInfoBean> SortingByOnlineStrategy(List<DeviceInfoBean> deviceInfoBeans) {
-        List<DeviceInfoBean> deviceInfoBeanList1 = new ArrayList<DeviceInfoBean>();
-        List<DeviceInfoBean> deviceInfoBeanList0 = new ArrayList<DeviceInfoBean>();
-        List<DeviceInfoBean> deviceInfoBeanLists_ = new ArrayList<DeviceInfoBean>();
+    private static List<DeviceInfoBean> sortOnlineFirst(List<DeviceInfoBean> deviceInfoBeans) {
+        List<DeviceInfoBean> online = new ArrayList<DeviceInfoBean>();
+        List<DeviceInfoBean> others = new ArrayList<DeviceInfoBean>();
+        List<DeviceInfoBean> sorted = new ArrayList<DeviceInfoBean>();
         for (DeviceInfoBean deviceInfo : deviceInfoBeans) {
             if (deviceInfo.getStatus() == 1) {
-                deviceInfoBeanList1.add(deviceInfo);
+                online.add(deviceInfo);
             } else {
-                deviceInfoBeanList0.add(deviceInfo);
+                others.add(deviceInfo);
 
             }
         }
 
-        deviceInfoBeanLists_.addAll(deviceInfoBeanList1);
-        deviceInfoBeanLists_.addAll(deviceInfoBeanList0);
+        sorted.addAll(online);
+        sorted.addAll(others);
 
 
         // The previous static list is emptied before being swapped out, so any other holder of
         // that old list object sees it empty from here on.
-        if (deviceInfobeanLists != null && deviceInfobeanLists.size() > 0) {
+        if (onlineDevices != null && onlineDevices.size() > 0) {
 
-            deviceInfobeanLists.clear();
+            onlineDevices.clear();
         }
         // Only the online subset is kept here, so the split-screen screen never receives offline
         // devices.
-        deviceInfobeanLists = deviceInfoBeanList1;
+        onlineDevices = online;
 
 
-        return deviceInfoBeanLists_;
+        return sorted;
     }
 
 
