@@ -34,10 +34,10 @@ public class AboutAppActivity extends CommonActivity {
     TitleView flTitlebar;
 
     //有新版本的标识
-    private static boolean isOnClick;
+    private static boolean hasNewVersion;
     /**
-     * Static so the static MyThread can write these; they hold the result of the most recent
-     * update check.
+     * Static so the static UpdateCheckThread can write these; they hold the result of the most
+     * recent update check.
      */
     private static String versionName;
     private static UpdateInfo info;
@@ -107,16 +107,16 @@ public class AboutAppActivity extends CommonActivity {
                     // PDFActivity is looked up by name; if it cannot be loaded the click only logs
                     // the exception.
                     Class clazz = Class.forName("com.aliyun.iot.ilop.demo.page.pdf.PDFActivity");
-                    Intent intent1 = new Intent(getActivity(), clazz);
-                    intent1.putExtra("title",getResources().getString(com.aliyun.iot.demo.ipcview.R.string.use_agreement));
+                    Intent intent = new Intent(getActivity(), clazz);
+                    intent.putExtra("title",getResources().getString(com.aliyun.iot.demo.ipcview.R.string.use_agreement));
                     // Only an exact "zh" gets the Chinese page; every other language gets the
                     // English one.
                     if("zh".equals(SystemUtil.getSystemLanguage()) ){
-                        intent1.putExtra("url", "https://docs.vendor.example/pp/UAGCAM365.html");
+                        intent.putExtra("url", "https://docs.vendor.example/pp/UAGCAM365.html");
                     }else{
-                        intent1.putExtra("url", "https://docs.vendor.example/pp/UAGCAM365_EN.html");
+                        intent.putExtra("url", "https://docs.vendor.example/pp/UAGCAM365_EN.html");
                     }
-                    startActivity(intent1);
+                    startActivity(intent);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -147,8 +147,8 @@ public class AboutAppActivity extends CommonActivity {
             @Override
             public void onClick(View v) {
                 //有新版本的话点击才能起作用
-                if (isOnClick) {
-                    // isOnClick is set true only after the check found a non-null info with a
+                if (hasNewVersion) {
+                    // hasNewVersion is set true only after the check found a non-null info with a
                     // higher version code.
                     updateApp = new UpdateApp(AboutAppActivity.this, info.getUrl());
                     //判断权限
@@ -177,15 +177,15 @@ public class AboutAppActivity extends CommonActivity {
 
 
         // The update check runs off the main thread; its result is posted back with runOnUiThread.
-        new MyThread(AboutAppActivity.this).start();
+        new UpdateCheckThread(AboutAppActivity.this).start();
 
     }
 
-    private static class MyThread extends Thread {
+    private static class UpdateCheckThread extends Thread {
 
         private WeakReference<AboutAppActivity> activityWeakReference;
 
-        public MyThread(AboutAppActivity activity) {
+        public UpdateCheckThread(AboutAppActivity activity) {
             activityWeakReference = new WeakReference<AboutAppActivity>(activity);
         }
 
@@ -206,11 +206,11 @@ public class AboutAppActivity extends CommonActivity {
                         if (info != null && info.getVersionCode() > Utils.getVersion(activity)) {/*如果网络版本大于本地版本，提示更新*/
                             activity.tvVersion.setRightText(versionName + "(" + activity.getResources().getString(com.aliyun.iot.demo.ipcview.R.string.find_version) + ")");
 
-                            isOnClick = true;
+                            hasNewVersion = true;
                         }
                         else {
                             activity.tvVersion.setRightText(versionName + "(" + activity.getResources().getString(R.string.latest_version) + ")");
-                            isOnClick = false;
+                            hasNewVersion = false;
                         }
                     }
                 });
