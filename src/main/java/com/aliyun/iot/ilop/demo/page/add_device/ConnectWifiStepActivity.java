@@ -341,11 +341,11 @@ public class ConnectWifiStepActivity extends AddDevicePublicPage {
         // Prefills only when the current name equals the wifiSSid extra and wifiPwd is not empty.
         if (isFirstIn) {//只有在进来的时候执行一次
             //如果有上一次输入的记录，那么就显示上一次输入的账号密码
-            String accuntSSid = getIntent().getStringExtra("wifiSSid");
-            String accuntPwd = getIntent().getStringExtra("wifiPwd");
-            if (accuntSSid != null && ((et_wifi_name.getText().toString()).equals(accuntSSid))) {//如果选择的wifi是上一次输入账号密码的wifi则显示上次的
-                if (!TextUtils.isEmpty(accuntPwd)) {
-                    et_wifi_pwd.setText(accuntPwd);
+            String lastSsid = getIntent().getStringExtra("wifiSSid");
+            String lastPwd = getIntent().getStringExtra("wifiPwd");
+            if (lastSsid != null && ((et_wifi_name.getText().toString()).equals(lastSsid))) {//如果选择的wifi是上一次输入账号密码的wifi则显示上次的
+                if (!TextUtils.isEmpty(lastPwd)) {
+                    et_wifi_pwd.setText(lastPwd);
                 }
             }
             isFirstIn = false;

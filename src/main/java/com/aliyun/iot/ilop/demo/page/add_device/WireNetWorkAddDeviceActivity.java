@@ -391,10 +391,10 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
                         EventBus.getDefault().post(new RefreshDevices());
                         final String generateIotId = (String) bindResponse.getData();
                         // bind设备成功后，设置主人
-                        final String deviceId = Utils.getUserPhone();
-                        if (!TextUtils.isEmpty(deviceId)) {
+                        final String ownerPhone = Utils.getUserPhone();
+                        if (!TextUtils.isEmpty(ownerPhone)) {
                             Map<String, Object> ownerParams = new HashMap<>();
-                            ownerParams.put("DevInfoOwner", deviceId);
+                            ownerParams.put("DevInfoOwner", ownerPhone);
                             IPCManager.getInstance().getDevice(generateIotId).setProperties(
                                     ownerParams, new IPanelCallback() {
                                         @Override
@@ -410,7 +410,7 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
                                                     } else {
                                                         Log.d("owner", "success");
                                                         // 更新存储的关系
-                                                        SharePreferenceManager.getInstance().setDeviceOwner(generateIotId, deviceId);
+                                                        SharePreferenceManager.getInstance().setDeviceOwner(generateIotId, ownerPhone);
                                                     }
                                                 }
                                             }
