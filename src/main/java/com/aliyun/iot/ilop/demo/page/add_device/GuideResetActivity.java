@@ -1,6 +1,5 @@
 package com.aliyun.iot.ilop.demo.page.add_device;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
@@ -90,7 +89,7 @@ public class GuideResetActivity extends CommonActivity {
                 RequestOptions options = new RequestOptions()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE);
-                Glide.with((Activity) getActivity()).load(data).apply(options).into(bannerView);
+                Glide.with(getActivity()).load(data).apply(options).into(bannerView);
             }
         });
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
