@@ -53,13 +53,13 @@ public class LargerScanArcodeActivity extends CommonActivity {
     public void createQRcodeImage(String url, final ImageView imageView, int widthPix, int heightPix) {
         try {
             /** 1.设置二维码相关配置 */
-            Hashtable<EncodeHintType, Object> hashtable = new Hashtable<EncodeHintType, Object>();
-            hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 字符转码格式设置
-            hashtable.put(EncodeHintType.MARGIN, 0);//设置二维码边框距离
-            hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L); // 容错级别设置
+            Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 字符转码格式设置
+            hints.put(EncodeHintType.MARGIN, 0);//设置二维码边框距离
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L); // 容错级别设置
 
             /** 2.生成二维码详细参数配置 */
-            BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, widthPix, heightPix, hashtable);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             // Trimming changes the size, so width and height are re-read from the trimmed matrix
             // below.
             bitMatrix = deleteWhite(bitMatrix);

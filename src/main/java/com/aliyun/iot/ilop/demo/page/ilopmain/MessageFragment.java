@@ -1054,22 +1054,22 @@ public class MessageFragment extends CommonFragment {
     }
 
     private void requestPicture(final DeviceInfoBean deviceInfoBean, final List<EventInfo.Info> eventInfoList, final int totalTimes, final int curTimes, final int round) {
-        int queMaxNum = 0;
+        int queryCount = 0;
         // At most 100 picture ids go into one query: 150 events send the first 100, and 40 events
         // send all 40. getEventRecordList also asks for pages of 100.
         if (eventInfoList.size() < 100) {
-            queMaxNum = eventInfoList.size();
+            queryCount = eventInfoList.size();
         } else {
-            queMaxNum = 100;
+            queryCount = 100;
         }
-        final List<EventInfo.Info> queryList = eventInfoList.subList(0, queMaxNum);
-        List<String> pictureIdS = new ArrayList<>();
+        final List<EventInfo.Info> queryList = eventInfoList.subList(0, queryCount);
+        List<String> pictureIds = new ArrayList<>();
         for (EventInfo.Info info : queryList) {
-            pictureIdS.add(info.eventPicId);
+            pictureIds.add(info.eventPicId);
         }
         final Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", deviceInfoBean.getIotId());
-        params.put("pictureIdList", pictureIdS);
+        params.put("pictureIdList", pictureIds);
         params.put("type", 0);
         IoTRequest ioTRequest = new IoTRequestBuilder().setScheme(Scheme.HTTPS)
                 .setHost("api.link.aliyun.com")
