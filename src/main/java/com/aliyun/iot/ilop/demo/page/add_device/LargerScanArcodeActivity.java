@@ -1,6 +1,7 @@
 package com.aliyun.iot.ilop.demo.page.add_device;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
@@ -52,13 +53,13 @@ public class LargerScanArcodeActivity extends CommonActivity {
     public void createQRcodeImage(String url, final ImageView imageView, int widthPix, int heightPix) {
         try {
             /** 1.设置二维码相关配置 */
-            Hashtable<EncodeHintType, Object> hashtable = new Hashtable<EncodeHintType, Object>();
-            hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 字符转码格式设置
-            hashtable.put(EncodeHintType.MARGIN, 0);//设置二维码边框距离
-            hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L); // 容错级别设置
+            Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 字符转码格式设置
+            hints.put(EncodeHintType.MARGIN, 0);//设置二维码边框距离
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L); // 容错级别设置
 
             /** 2.生成二维码详细参数配置 */
-            BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, widthPix, heightPix, hashtable);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             // Trimming changes the size, so width and height are re-read from the trimmed matrix
             // below.
             bitMatrix = deleteWhite(bitMatrix);
@@ -71,9 +72,9 @@ public class LargerScanArcodeActivity extends CommonActivity {
                     if (bitMatrix.get(x, y)) {
                         // Row-major index. Set modules become opaque black and all others opaque
                         // white.
-                        pixels[y * widthPix + x] = 0xff000000;
+                        pixels[y * widthPix + x] = Color.BLACK;
                     } else {
-                        pixels[y * widthPix + x] = 0xffffffff;
+                        pixels[y * widthPix + x] = Color.WHITE;
                     }
                 }
             }

@@ -391,18 +391,18 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
                         EventBus.getDefault().post(new RefreshDevices());
                         final String generateIotId = (String) bindResponse.getData();
                         // bind设备成功后，设置主人
-                        final String deviceId = Utils.getUserPhone();
-                        if (!TextUtils.isEmpty(deviceId)) {
+                        final String ownerPhone = Utils.getUserPhone();
+                        if (!TextUtils.isEmpty(ownerPhone)) {
                             Map<String, Object> ownerParams = new HashMap<>();
-                            ownerParams.put("DevInfoOwner", deviceId);
+                            ownerParams.put("DevInfoOwner", ownerPhone);
                             IPCManager.getInstance().getDevice(generateIotId).setProperties(
                                     ownerParams, new IPanelCallback() {
                                         @Override
-                                        public void onComplete(boolean b, Object o) {
+                                        public void onComplete(boolean success, Object data) {
                                             // The reply must be non-empty JSON text with a code
                                             // field; anything else is ignored silently.
-                                            if (b && o != null && !"".equals(String.valueOf(o))) {
-                                                JSONObject result = JSONObject.parseObject(String.valueOf(o));
+                                            if (success && data != null && !"".equals(String.valueOf(data))) {
+                                                JSONObject result = JSONObject.parseObject(String.valueOf(data));
                                                 if (result.containsKey("code")) {
                                                     int code = result.getInteger("code");
                                                     if (code != 200) {
@@ -410,7 +410,7 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
                                                     } else {
                                                         Log.d("owner", "success");
                                                         // 更新存储的关系
-                                                        SharePreferenceManager.getInstance().setDeviceOwner(generateIotId, deviceId);
+                                                        SharePreferenceManager.getInstance().setDeviceOwner(generateIotId, ownerPhone);
                                                     }
                                                 }
                                             }
@@ -513,7 +513,7 @@ public class WireNetWorkAddDeviceActivity extends AddDevicePublicPage {
         builder.view(R.layout.dialog_common)
                 .content(getString(R.string.adding_device_error))
                 .leftBtnText(getString(R.string.cancel))
-                .rightBtnText(getString(com.aliyun.iotx.linkvision.R.string.confirm))
+                .rightBtnText(getString(R.string.confirm))
                 .clickRight(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
