@@ -117,7 +117,7 @@ public class IPCMessageActivity extends CommonActivity {
     /**
      * Uses the same pattern as the date filter, so header days and filter days line up.
      */
-    private SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
     private ArrayList<MessageInfoBean> messageInfoBeans=new ArrayList<>();
     private int pageStart=0;//当前页码
     /**
@@ -393,7 +393,7 @@ public class IPCMessageActivity extends CommonActivity {
             // now equals lastDay, so no second header is added.
             for (int i = 0; i < list.size(); i++) {
                 MessageInfoBean message = list.get(i);
-                String messageDay = sdf2.format(new Date(message.gmtCreated));
+                String messageDay = dayFormat.format(new Date(message.gmtCreated));
                 if (lastDay == null || !lastDay.equals(messageDay)) {
                     //添加头部
                     MessageInfoBean messageInfoBean = new MessageInfoBean();

@@ -1683,12 +1683,12 @@ public class StorageFragment extends CommonFragment implements View.OnClickListe
                 // 30,000 ms, max 100 and duration 120,000 ms give progress 25.
                 cardSeekBar.setProgress((int) ((long) vodPlayer.getCurrentPositionMs() * cardSeekBar.getMax() / duration));
                 durationTv.setText(timeLineFormatter.format(vodPlayer.getCurrentPositionMs()) + "/" + timeLineFormatter.format(duration));
-                long curTimeMillins = vodPlayer.getCurrentPositionMs();
+                long curTimeMillis = vodPlayer.getCurrentPositionMs();
                 // The time bar and clock take whole seconds. A position at or past the duration is
                 // not shown.
-                if (curTimeMillins < duration) {
-                    seektimebar.setTime((int) (curTimeMillins / 1000));
-                    tv_times.setText(DateUtil.getCompleteTime(year, month, day, (int) (curTimeMillins / 1000)));
+                if (curTimeMillis < duration) {
+                    seektimebar.setTime((int) (curTimeMillis / 1000));
+                    tv_times.setText(DateUtil.getCompleteTime(year, month, day, (int) (curTimeMillis / 1000)));
                 }
             }
         }

@@ -126,7 +126,7 @@ public class MessageFragment extends CommonFragment {
     private int year;
     private int month;
     private int day;
-    private SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
     /**
      * Time window of the current round, used for the requests and by verifyTimeRect.
      */
@@ -485,7 +485,7 @@ public class MessageFragment extends CommonFragment {
             // A, B the result is header, A, A, header, B.
             for (int i = 0; i < lists.size(); i++) {
                 MessageInfoBean item = lists.get(i);
-                String itemDate = sdf2.format(new Date(item.gmtCreated));
+                String itemDate = dayFormat.format(new Date(item.gmtCreated));
                 if (previousDate == null || !previousDate.equals(itemDate)) {
                     //头部
                     MessageInfoBean headMes = new MessageInfoBean();
