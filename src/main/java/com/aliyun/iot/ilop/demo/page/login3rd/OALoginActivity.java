@@ -239,7 +239,7 @@ public class OALoginActivity extends LoginActivity implements View.OnClickListen
             }
         });
 
-        Button next = findViewById(com.aliyun.iotx.linkvision.R.id.next);
+        Button next = findViewById(R.id.next);
         // The first touch asks for agreement consent before the login click goes through
         next.setOnTouchListener(new View.OnTouchListener() {
             @Override public boolean onTouch(View v, MotionEvent event) {
@@ -268,16 +268,16 @@ public class OALoginActivity extends LoginActivity implements View.OnClickListen
 
         mToolBar.setVisibility(View.GONE);
 
-        findViewById(com.aliyun.iotx.linkvision.R.id.main).setBackgroundColor(
-                getResources().getColor(com.aliyun.iotx.linkvision.R.color.color_white));
+        findViewById(R.id.main).setBackgroundColor(
+                getResources().getColor(R.color.color_white));
         loginIdEdit.getInputBoxWithClear()
                 .getEditText()
-                .setTextColor(getResources().getColor(com.aliyun.iotx.linkvision.R.color.color_black));
+                .setTextColor(getResources().getColor(R.color.color_black));
         passwordEdit.getInputBoxWithClear()
                 .getEditText()
-                .setTextColor(getResources().getColor(com.aliyun.iotx.linkvision.R.color.color_black));
+                .setTextColor(getResources().getColor(R.color.color_black));
 
-        findViewById(com.aliyun.iotx.linkvision.R.id.aliuser_appbar).setPadding(0, 0, 0, 0);
+        findViewById(R.id.aliuser_appbar).setPadding(0, 0, 0, 0);
 
         // If a session already exists, push starts and MainActivity replaces the whole task.
         // finish() drops this screen, so back does not return to login.
